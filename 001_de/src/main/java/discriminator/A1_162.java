@@ -1,0 +1,8 @@
+package discriminator;
+
+/**
+ * Leere Markierungsklasse.
+ */
+public class A1_162 {
+
+}

@@ -1,0 +1,12 @@
+package de.weltedex.dsrv.kernpruefungen.parser.jaxb.v1_0.definition.pruefungen;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for FeldpruefungGeburtsnamePruefungsfehlernummer complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FeldpruefungGeburtsnamePruefungsfehlernummer")
+public class FeldpruefungGeburtsnamePruefungsfehlernummer extends Fehlernummer {}

@@ -1,0 +1,13 @@
+package de.weltedex.dsrv.kernpruefungen.parser.jaxb.v1_0.definition.pruefungen;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for FeldpruefungGeburtsnamePruefungsfehlernummernMitIndex complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FeldpruefungGeburtsnamePruefungsfehlernummernMitIndex")
+public class FeldpruefungGeburtsnamePruefungsfehlernummernMitIndex
+    extends PruefungsfehlernummernMitIndex {}
