@@ -87,12 +87,13 @@ public class BausteinDBNAPruefer extends Pruefer implements
             if (!wert.equals(PLATZHALTER)) {
                 meldung = F_021;
             }
+        } else if (enthaeltLeerzeichenAmBindestrich(wert)) {
+            // Checked before F_010, which a blank next to a hyphen would also break.
+            meldung = F_012;
         } else if (enthaeltMehrfacheSonderzeichen(wert)) {
             meldung = F_010;
         } else if (beginntMitDreiGleichenBuchstaben(wert)) {
             meldung = F_011;
-        } else if (enthaeltLeerzeichenAmBindestrich(wert)) {
-            meldung = F_012;
         } else if (!bestehtNurAus(wert, SONDERZEICHEN_NAME, true)) {
             meldung = F_014;
         } else if (!sindZiffernZulaessig(wert)) {
@@ -123,14 +124,18 @@ public class BausteinDBNAPruefer extends Pruefer implements
             } else if (Utility.trimRechts(familienname).equals(PLATZHALTER)) {
                 meldung = F_039;
             }
+        } else if (vorname.equals(familienname)) {
+            // The same 30 characters in both fields are not a name.
+            meldung = F_038;
         } else if (zaehleBuchstaben(wert) < 2) {
             meldung = F_029;
+        } else if (enthaeltLeerzeichenAmBindestrich(wert)) {
+            // Checked before F_030, which a blank next to a hyphen would also break.
+            meldung = F_032;
         } else if (enthaeltMehrfacheSonderzeichen(wert)) {
             meldung = F_030;
         } else if (beginntMitDreiGleichenBuchstaben(wert)) {
             meldung = F_031;
-        } else if (enthaeltLeerzeichenAmBindestrich(wert)) {
-            meldung = F_032;
         } else if (!bestehtNurAus(wert, SONDERZEICHEN_NAME, false)) {
             meldung = F_034;
         } else if (istInTabelle(wert, FIKTIVE_VORNAMEN)) {
@@ -139,9 +144,6 @@ public class BausteinDBNAPruefer extends Pruefer implements
                 || !(istNamensbuchstabe(wert.charAt(wert.length() - 1))
                         || wert.charAt(wert.length() - 1) == '.')) {
             meldung = F_036;
-        } else if (vorname.equals(familienname)) {
-            // The same 30 characters in both fields are not a name.
-            meldung = F_038;
         }
         if (meldung != null) {
             getRueckgabe().addRueckgabeMeldung(meldung);
@@ -163,10 +165,11 @@ public class BausteinDBNAPruefer extends Pruefer implements
             meldung = mehrfach;
         } else if (!bestehtNurAus(wert, SONDERZEICHEN_NAME, false)) {
             meldung = unzulaessig;
+        } else if (!stehtVorPunktEinBuchstabe(wert)) {
+            // Before the first-letter rule, so a leading period gets this message.
+            meldung = punkt;
         } else if (!istNamensbuchstabe(wert.charAt(0))) {
             meldung = beginn;
-        } else if (!stehtVorPunktEinBuchstabe(wert)) {
-            meldung = punkt;
         } else if (!istInTabelle(wert, tabelle)) {
             meldung = nichtInTabelle;
         }
@@ -180,18 +183,20 @@ public class BausteinDBNAPruefer extends Pruefer implements
         String meldung = null;
         if (wert.isEmpty()) {
             return;
+        } else if (enthaeltLeerzeichenAmBindestrich(wert)) {
+            // Checked before F_080, which a blank next to a hyphen would also break.
+            meldung = F_082;
         } else if (enthaeltMehrfacheSonderzeichen(wert)) {
             meldung = F_080;
         } else if (beginntMitDreiGleichenBuchstaben(wert)) {
             meldung = F_081;
-        } else if (enthaeltLeerzeichenAmBindestrich(wert)) {
-            meldung = F_082;
         } else if (!bestehtNurAus(wert, SONDERZEICHEN_TITEL, false)) {
             meldung = F_084;
+        } else if (!stehtVorPunktEinBuchstabe(wert)) {
+            // Before the first-letter rule, so a leading period gets this message.
+            meldung = F_088;
         } else if (!istNamensbuchstabe(wert.charAt(0))) {
             meldung = F_086;
-        } else if (!stehtVorPunktEinBuchstabe(wert)) {
-            meldung = F_088;
         } else if (!Utility.istImString(wert.charAt(wert.length() - 1), ".)")
                 && !istNamensbuchstabe(wert.charAt(wert.length() - 1))) {
             meldung = F_089;
