@@ -46,7 +46,7 @@ public final class Utility {
 			"86", "87", "88", "91", "92", "94" };
 
 	/**
-	 * Gueltige Verfahrensunabhaengige Geschlechtskuerzel.
+	 * Gueltige Geschlechtskuerzel (DSER160: M, W, X, D).
 	 */
 	private static final String[] GESCHLECHTSKUERZEL = { "M", "W", "X", "D" };
 
