@@ -4,6 +4,7 @@ import java.util.GregorianCalendar;
 
 import de.lorvabex.kernpruefung.Rueckgabe;
 import de.lorvabex.kernpruefung.Vorlaufsatz;
+import de.lorvabex.kernpruefung.aag.SatzDSERPruefer;
 import de.lorvabex.kernpruefung.aag.SatzDSRAPruefer;
 
 /**
@@ -13,6 +14,7 @@ public class Example {
 
     public static void main(String[] args) throws Exception {
         aag();
+        aagDser();
     }
 
     /** Checks one DSRA record with its blocks DBRA, DBAP and DBNA. */
@@ -32,6 +34,34 @@ public class Example {
         pruefer.setVerarbeitungsdatum(new GregorianCalendar(2024, 0, 15));
         pruefer.pruefe();
         System.out.println("AAG DSRA: " + (rueckgabe.getRueckgabeMeldungen().isEmpty() ? "keine Meldung"
+                : String.join("; ", rueckgabe.getRueckgabeMeldungen())));
+    }
+
+    /** Checks one DSER record with its blocks DBAU, DBBT, DBZU, DBBV, DBNA and DBAA. */
+    static void aagDser() throws Exception {
+        String satz = String.format("DSERAAGER%-15s%-15s052024060512000000000000%12s19800101%-15s%40s%-15s%35s"
+                + "01202001010W1%15s%-32s%100sJJJJJJ%101s", "12345671", "12345671", "", "12345671", "",
+                "12345671", "", "", "ID-1", "", "")
+                + String.format("DBAU0202405012024053100003000001N0002014000080000025000"
+                        + "0000050000080000002000000N    20240430000000000000010000%91s", "")
+                // DBBT with PROZENTSATZ DER ERSTATTUNG 08000 instead of 10000 (100,00 %): DBBT082
+                + String.format("DBBT020240501202405310%8s00025000000005000"
+                        + "008000000300000000000000000000000000010000%91s", "", "")
+                + String.format("DBZU02024050120240531020240401202407310003000"
+                        + "0000000700000020000000001000000000000020240601%100s", "")
+                + String.format("DBBV0000000%18s%-34sCOBADEFFXXX%-50s%50s", "", "DE89370400440532013000",
+                        "Muster GmbH", "")
+                + String.format("DBNA%-30s%-30s%61sDBAA %-30s%-20s%266s", "Mustermann", "Erika", "",
+                        "Max Muster", "0301234567", "");
+        SatzDSERPruefer pruefer = new SatzDSERPruefer();
+        Rueckgabe rueckgabe = new Rueckgabe();
+        pruefer.setSatz(satz);
+        pruefer.setRueckgabe(rueckgabe);
+        // KVAAG: in AGAAG only the one block that fits the GRUND DER ABGABE is allowed (DSER132).
+        pruefer.setVorlaufsatz(new Vorlaufsatz("KVAAG"));
+        pruefer.setVerarbeitungsdatum(new GregorianCalendar(2024, 5, 10));
+        pruefer.pruefe();
+        System.out.println("AAG DSER: " + (rueckgabe.getRueckgabeMeldungen().isEmpty() ? "keine Meldung"
                 : String.join("; ", rueckgabe.getRueckgabeMeldungen())));
     }
 }
