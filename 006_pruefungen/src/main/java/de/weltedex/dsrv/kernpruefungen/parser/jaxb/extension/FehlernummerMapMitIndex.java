@@ -23,7 +23,7 @@ public class FehlernummerMapMitIndex {
     return jeIndex == null ? null : jeIndex.get(index);
   }
 
-  /** Alle Einträge (Einheit → Index → Fehlernummer) in der Reihenfolge des Dokuments, nur lesbar. */
+  /** Alle Einträge (Einheit → Index → Fehlernummer) in der Reihenfolge des Dokuments (äußere Map nur lesbar). */
   public Map<String, Map<Integer, String>> getFehlernummern() {
     return Collections.unmodifiableMap(fehlernummern);
   }
