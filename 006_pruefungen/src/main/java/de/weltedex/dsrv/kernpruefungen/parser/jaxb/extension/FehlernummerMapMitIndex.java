@@ -12,9 +12,11 @@ public class FehlernummerMapMitIndex {
 
   private final Map<String, Map<Integer, String>> fehlernummern = new LinkedHashMap<>();
 
-  /** Setzt die Fehlernummer der Einheit für den Index; ein späterer Eintrag ersetzt einen früheren. */
+  /** Setzt die Fehlernummer der Einheit für den Index; ein späterer Eintrag ersetzt den früheren. */
   public void put(String pruefungseinheit, int index, String fehlernummer) {
-    fehlernummern.computeIfAbsent(pruefungseinheit, k -> new LinkedHashMap<>()).put(index, fehlernummer);
+    fehlernummern
+        .computeIfAbsent(pruefungseinheit, k -> new LinkedHashMap<>())
+        .put(index, fehlernummer);
   }
 
   /** Die Fehlernummer der Einheit für den Index, oder null, wenn keine zugeordnet ist. */
@@ -23,7 +25,10 @@ public class FehlernummerMapMitIndex {
     return jeIndex == null ? null : jeIndex.get(index);
   }
 
-  /** Alle Einträge (Einheit → Index → Fehlernummer) in der Reihenfolge des Dokuments (äußere Map nur lesbar). */
+  /**
+   * Alle Einträge (Einheit → Index → Fehlernummer) in der Reihenfolge des Dokuments; nur die äußere
+   * Map ist unveränderlich.
+   */
   public Map<String, Map<Integer, String>> getFehlernummern() {
     return Collections.unmodifiableMap(fehlernummern);
   }

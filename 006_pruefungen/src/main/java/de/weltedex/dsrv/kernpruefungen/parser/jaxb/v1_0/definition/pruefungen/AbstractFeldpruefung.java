@@ -8,8 +8,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Basis der Feldprüfungen. Die Prüfungs-Engine liest jede Feldprüfung über diese Getter; XInclude
- * und Version liest sie an der konkreten Klasse.
+ * Basis der Feldprüfungen. Die Prüfungs-Engine liest jede Feldprüfung über diese Getter;
+ * XInclude und Version liest sie an der konkreten Klasse.
  *
  * <p>Java class for AbstractFeldpruefung complex type.
  */
