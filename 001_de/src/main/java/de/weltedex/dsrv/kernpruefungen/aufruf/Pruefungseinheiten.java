@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * Die Prüfungseinheiten (P_01 …) der Feldprüfungen Familienname, Geburtsname und Geburtsort, wie
@@ -106,7 +107,7 @@ final class Pruefungseinheiten {
         }
         switch (einheit) {
         case "P_01_MehrfAufeinanderSonderzeichen":
-            return mehrfAufeinanderSonderzeichen(wert);
+            return zweiAufeinander(wert, Pruefungseinheiten::istSonderzeichen);
         case "P_02_DreiAnfangsbuchstaben":
             return dreiGleicheAnfangsbuchstaben(wert);
         case "P_03_VorBindestrichLeerzeichen":
@@ -117,7 +118,7 @@ final class Pruefungseinheiten {
         case "P_04_UnzulaessigeZeichen":
             return unzulaessigesZeichen(wert, SONDERZEICHEN_NAME);
         case "P_05_ZiffernAufeinanderfolgend":
-            return ziffernAufeinanderfolgend(wert);
+            return zweiAufeinander(wert, Pruefungseinheiten::istZiffer);
         case "P_06_UnzulaessigesZeichenVorZiffer":
             return unzulaessigesZeichenVorZiffer(wert);
         case "P_07_UnzulaessigesZeichenAnfang":
@@ -137,7 +138,7 @@ final class Pruefungseinheiten {
     private static boolean geburtsort(FeldpruefungGeburtsortPruefungseinheitRefEnum einheit, String wert) {
         switch (einheit) {
         case P_01_MEHRF_AUFEINANDER_SONDERZEICHEN:
-            return mehrfAufeinanderSonderzeichen(wert);
+            return zweiAufeinander(wert, Pruefungseinheiten::istSonderzeichen);
         case P_02_DREI_ANFANGSBUCHSTABEN:
             return dreiGleicheAnfangsbuchstaben(wert);
         case P_03_UNZULAESSIGE_ZEICHEN:
@@ -168,10 +169,10 @@ final class Pruefungseinheiten {
         return !istBuchstabeOderZiffer(c) && c != ' ';
     }
 
-    /** Zwei Sonderzeichen direkt hintereinander. */
-    private static boolean mehrfAufeinanderSonderzeichen(String wert) {
+    /** Zwei Zeichen der Art direkt hintereinander. */
+    private static boolean zweiAufeinander(String wert, Predicate<Character> art) {
         for (int i = 1; i < wert.length(); i++) {
-            if (istSonderzeichen(wert.charAt(i - 1)) && istSonderzeichen(wert.charAt(i))) {
+            if (art.test(wert.charAt(i - 1)) && art.test(wert.charAt(i))) {
                 return true;
             }
         }
@@ -197,16 +198,6 @@ final class Pruefungseinheiten {
         for (int i = 0; i < wert.length(); i++) {
             char c = wert.charAt(i);
             if (!istBuchstabeOderZiffer(c) && sonderzeichen.indexOf(c) < 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Zwei Ziffern direkt hintereinander. */
-    private static boolean ziffernAufeinanderfolgend(String wert) {
-        for (int i = 1; i < wert.length(); i++) {
-            if (istZiffer(wert.charAt(i - 1)) && istZiffer(wert.charAt(i))) {
                 return true;
             }
         }
