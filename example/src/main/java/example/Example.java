@@ -5,6 +5,7 @@ import java.util.GregorianCalendar;
 import de.lorvabex.kernpruefung.Rueckgabe;
 import de.lorvabex.kernpruefung.Vorlaufsatz;
 import de.lorvabex.kernpruefung.aag.SatzDSERPruefer;
+import de.weltedex.dsrv.kernpruefung.a1antragentsendung.KernpruefungA1AntragEntsendung;
 import de.lorvabex.kernpruefung.aag.SatzDSRAPruefer;
 
 /**
@@ -15,6 +16,7 @@ public class Example {
     public static void main(String[] args) throws Exception {
         aag();
         aagDser();
+        a1Antrag();
     }
 
     /** Checks one DSRA record with its blocks DBRA, DBAP and DBNA. */
@@ -63,5 +65,15 @@ public class Example {
         pruefer.pruefe();
         System.out.println("AAG DSER: " + (rueckgabe.getRueckgabeMeldungen().isEmpty() ? "keine Meldung"
                 : String.join("; ", rueckgabe.getRueckgabeMeldungen())));
+    }
+
+    /** Prüft ein A1-Antrag-Dokument (Entsendung) und gibt die Meldungen aus. */
+    static void a1Antrag() {
+        String antrag = "<A1_Antrag xmlns=\"http://www.gkv-datenaustausch.de/XMLSchema/A1_Antrag/1.4\">"
+                + "<Person><Familienname>Meier--Schulz</Familienname><Vorname>+</Vorname>"
+                + "<Geburtsname>+</Geburtsname><Geburtsort>9Berlin</Geburtsort></Person></A1_Antrag>";
+        for (String meldung : new KernpruefungA1AntragEntsendung().pruefe(antrag)) {
+            System.out.println("A1 Antrag: " + meldung);
+        }
     }
 }
