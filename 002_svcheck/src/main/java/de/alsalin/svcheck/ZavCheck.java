@@ -1389,7 +1389,7 @@ public class ZavCheck {
 			
 			if( return_pfd_svchk_get_verarbdate.m_iVerarbDate >= 20120101 && m_iVFMM == 32 && iStorno == 0 && m_bytearrayVoszData != null && iEmpfBbnr != 0 )
 			{
-				int iVoszBbnr = Misc.pfd_svchk_get_bbnr( m_bytearrayVoszData, 0, 8 );
+				int iVoszBbnr = Misc.pfd_svchk_get_bbnr( m_bytearrayVoszData, 5, 8 );
 				if( iVoszBbnr > 0 && iEmpfBbnr != iVoszBbnr )
 				{
 					ZAV_ADD_ERROR(svchk, 112);
