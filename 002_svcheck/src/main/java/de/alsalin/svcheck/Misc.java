@@ -1473,4 +1473,89 @@ public class Misc {
 		}
 		return pfd_svchk_nm_in_table(strarrayTable, b, off, n) ? 0 : -5;
 	}
+
+	/*
+	 * Members of the AAG and RVBEA checks (003_svcheck).
+	 */
+
+	// Moves a valid date iDays days forward; any other value gives -1.
+	static int pfd_svchk_add_days(int iDate, int iDays) {
+		if( !pfd_svchk_is_date(iDate) ) {
+			return -1;
+		}
+		int iYear = iDate / 10000, iMonth = iDate / 100 % 100, iDay = iDate % 100 + iDays;
+		while( iDay > pfd_svchk_days(iYear, iMonth) ) {
+			iDay -= pfd_svchk_days(iYear, iMonth);
+			if( ++iMonth > 12 ) {
+				iMonth = 1;
+				iYear++;
+			}
+		}
+		return iYear * 10000 + iMonth * 100 + iDay;
+	}
+
+	/** The day after the date, e.g. 20231231 gives 20240101. */
+	public static int pfd_svchk_add_1day(int iDate) {
+		return pfd_svchk_add_days(iDate, 1);
+	}
+
+	/** 31 days after the date, e.g. 20240215 gives 20240317. */
+	public static int pfd_svchk_add_31day(int iDate) {
+		return pfd_svchk_add_days(iDate, 31);
+	}
+
+	/*
+	 * SEPA countries by the two letters that begin an IBAN: the EU and EEA states, and AD, CH, GB,
+	 * GI, MC, SM and VA.
+	 */
+	static final String[] m_strarraySepaCountry = {
+		"AD", "AT", "BE", "BG", "CH", "CY", "CZ", "DE", "DK", "EE", "ES", "FI", "FR", "GB", "GI",
+		"GR", "HR", "HU", "IE", "IS", "IT", "LI", "LT", "LU", "LV", "MC", "MT", "NL", "NO", "PL",
+		"PT", "RO", "SE", "SI", "SK", "SM", "VA"
+	};
+
+	/** 1 when the len bytes (the first two of an IBAN) name a SEPA country, else 0. */
+	public static int pfd_svchk_is_sepa_country(byte[] b, int len) {
+		for( String s : m_strarraySepaCountry ) {
+			if( s.length() == len && pfd_svchk_cmp(s.getBytes(StandardCharsets.US_ASCII), 0, b, 0, len) == 0 ) {
+				return 1;
+			}
+		}
+		return 0;
+	}
+
+	/*
+	 * Value names of a DXEB entry (RVBEA), in their hyphen spelling. Each is also accepted with
+	 * '_' for '-' and in the mixed case of that form (EB_BBEGTAG, Eb_Bbegtag; PERSGR, Persgr).
+	 */
+	static final String[] m_strarrayEbWertName = {
+		"EB-BBEGTAG", "EB-BENDTAG", "PERSGR", "BYGR", "BBV-KIPV", "KENNZGLE", "NBBNRKK", "KENNZRK",
+		"KENNZMF", "STKL", "FKT", "KINFRB", "KZKIST", "STFBJA", "STFBMO", "STTG", "SVTG",
+		"EBV-BRUTTO", "EBV-STBRLF", "EBV-STBRSO", "EBV-SVBRLF", "EBV-SVBRE", "LSTLF", "LSTSO",
+		"SOLILF", "SOLISO", "KISTLF", "KISTSO", "KV-BRUTTOLF", "KV-BRUTTOE", "RV-BRUTTOLF",
+		"RV-BRUTTOE", "AV-BRUTTOLF", "AV-BRUTTOE", "PV-BRUTTOLF", "PV-BRUTTOE", "KVLF", "KVE",
+		"RVLF", "RVE", "AVLF", "AVE", "PVLF", "PVE", "EBV-NETTO", "ANBFKV", "AGZFKV", "AGZRV",
+		"ANBFPV", "AGZFPV", "SONETT", "AUSTRAG", "MELDBRU"
+	};
+
+	/**
+	 * True when the 15-byte field, without its trailing blanks, is a value name of the table in
+	 * one of its spellings. The comparison is exact, so a prefix of a name does not pass.
+	 */
+	public static boolean pfd_svchk_is_eb_wert_name(byte[] b, int off) {
+		String strName = new String(b, off, pfd_svchk_string_length(b, off, 15), StandardCharsets.ISO_8859_1);
+		for( String s : m_strarrayEbWertName ) {
+			String strUnder = s.replace('-', '_');
+			StringBuilder sbMixed = new StringBuilder(strUnder.toLowerCase());
+			for( int i = 0; i < sbMixed.length(); i++ ) {
+				if( i == 0 || sbMixed.charAt(i - 1) == '_' ) {
+					sbMixed.setCharAt(i, Character.toUpperCase(sbMixed.charAt(i)));
+				}
+			}
+			if( strName.equals(s) || strName.equals(strUnder) || strName.equals(sbMixed.toString()) ) {
+				return true;
+			}
+		}
+		return false;
+	}
 }
