@@ -4,7 +4,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 
+import de.alsalin.svcheck.AagCheck;
 import de.alsalin.svcheck.Misc;
+import de.alsalin.svcheck.RvbeaCheck;
 import de.alsalin.svcheck.ZavCheck;
 import de.lorvabex.kernpruefung.Rueckgabe;
 import de.lorvabex.kernpruefung.Vorlaufsatz;
@@ -22,6 +24,8 @@ public class Example {
         aagDser();
         a1Antrag();
         zav();
+        aagSatz();
+        rvbea();
     }
 
     /** Checks one DSRA record with its blocks DBRA, DBAP and DBNA. */
@@ -100,8 +104,51 @@ public class Example {
         put(dsko, 270, "Erika Mustermann");
         put(dsko, 300, "030123456");
         put(dsko, 340, "zahlstelle.example.de");
-        Misc.Return_pfd_svchk_ds_ncsz r = ZavCheck.pfd_svchk_zav_dsko(1, 0, dsko, 32, null, "20240315120000");
-        System.out.println("SV-Check ZAV DSKO: " + r.m_iErrorCount + " error(s)");
+        print("SV-Check ZAV DSKO", ZavCheck.pfd_svchk_zav_dsko(1, 0, dsko, 32, null, "20240315120000"));
+    }
+
+    /**
+     * SV-Check, AAG: the DSKO of an employer for the AAG procedure (AGAAG = 0x39, version 04)
+     * whose sex byte at 269 is 'X' instead of 'M' or 'W'.
+     */
+    static void aagSatz() {
+        byte[] dsko = new byte[415];
+        Arrays.fill(dsko, (byte) ' ');
+        put(dsko, 0, "DSKOAAGER");
+        put(dsko, 24, "87654322");
+        put(dsko, 39, "042024031410150000000000");
+        put(dsko, 63, "87654322");
+        put(dsko, 93, "Muster GmbH");
+        put(dsko, 183, "10115");
+        put(dsko, 193, "Berlin");
+        put(dsko, 269, "X");
+        put(dsko, 270, "Erika Mustermann");
+        put(dsko, 300, "030123456");
+        put(dsko, 340, "lohn@muster.example.de");
+        print("SV-Check AAG DSKO", AagCheck.pfd_svchk_aag_dsko(1, 0, dsko, 0x39, null, "20240315120000"));
+    }
+
+    /**
+     * SV-Check, RVBEA: a DXEB record of version 20000 whose one entry names the value "KV-BRUTTO",
+     * which is not an EB value name (KV-BRUTTOLF is).
+     */
+    static void rvbea() {
+        byte[] dxeb = new byte[802];
+        Arrays.fill(dxeb, (byte) ' ');
+        put(dxeb, 0, "DXEB020000AZ 4711");
+        put(dxeb, 42, "87654322");
+        put(dxeb, 57, "66667777");
+        put(dxeb, 104, "65170839J003");
+        put(dxeb, 136, "GML57");
+        put(dxeb, 157, "000120240100001");
+        put(dxeb, 172, "KV-BRUTTO");
+        put(dxeb, 187, "1234");
+        print("SV-Check RVBEA DXEB", RvbeaCheck.pfd_svchk_rvbea_dxeb(1, 0, dxeb, 1, null, "20240315120000"));
+    }
+
+    /** Prints the error count and the DBFE error records (trimmed) of an SV-Check result. */
+    private static void print(String strWhat, Misc.Return_pfd_svchk_ds_ncsz r) {
+        System.out.println(strWhat + ": " + r.m_iErrorCount + " error(s)");
         if (r.m_strarrayDbfe != null) {
             for (String strDbfe : r.m_strarrayDbfe) {
                 System.out.println("  " + strDbfe.trim());

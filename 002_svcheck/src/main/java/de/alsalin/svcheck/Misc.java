@@ -1523,39 +1523,4 @@ public class Misc {
 		}
 		return 0;
 	}
-
-	/*
-	 * Value names of a DXEB entry (RVBEA), in their hyphen spelling. Each is also accepted with
-	 * '_' for '-' and in the mixed case of that form (EB_BBEGTAG, Eb_Bbegtag; PERSGR, Persgr).
-	 */
-	static final String[] m_strarrayEbWertName = {
-		"EB-BBEGTAG", "EB-BENDTAG", "PERSGR", "BYGR", "BBV-KIPV", "KENNZGLE", "NBBNRKK", "KENNZRK",
-		"KENNZMF", "STKL", "FKT", "KINFRB", "KZKIST", "STFBJA", "STFBMO", "STTG", "SVTG",
-		"EBV-BRUTTO", "EBV-STBRLF", "EBV-STBRSO", "EBV-SVBRLF", "EBV-SVBRE", "LSTLF", "LSTSO",
-		"SOLILF", "SOLISO", "KISTLF", "KISTSO", "KV-BRUTTOLF", "KV-BRUTTOE", "RV-BRUTTOLF",
-		"RV-BRUTTOE", "AV-BRUTTOLF", "AV-BRUTTOE", "PV-BRUTTOLF", "PV-BRUTTOE", "KVLF", "KVE",
-		"RVLF", "RVE", "AVLF", "AVE", "PVLF", "PVE", "EBV-NETTO", "ANBFKV", "AGZFKV", "AGZRV",
-		"ANBFPV", "AGZFPV", "SONETT", "AUSTRAG", "MELDBRU"
-	};
-
-	/**
-	 * True when the 15-byte field, without its trailing blanks, is a value name of the table in
-	 * one of its spellings. The comparison is exact, so a prefix of a name does not pass.
-	 */
-	public static boolean pfd_svchk_is_eb_wert_name(byte[] b, int off) {
-		String strName = new String(b, off, pfd_svchk_string_length(b, off, 15), StandardCharsets.ISO_8859_1);
-		for( String s : m_strarrayEbWertName ) {
-			String strUnder = s.replace('-', '_');
-			StringBuilder sbMixed = new StringBuilder(strUnder.toLowerCase());
-			for( int i = 0; i < sbMixed.length(); i++ ) {
-				if( i == 0 || sbMixed.charAt(i - 1) == '_' ) {
-					sbMixed.setCharAt(i, Character.toUpperCase(sbMixed.charAt(i)));
-				}
-			}
-			if( strName.equals(s) || strName.equals(strUnder) || strName.equals(sbMixed.toString()) ) {
-				return true;
-			}
-		}
-		return false;
-	}
 }

@@ -2,8 +2,6 @@ package de.alsalin.svcheck;
 
 import static de.alsalin.svcheck.AagCheckTest.b;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,16 +24,5 @@ class MiscAagRvbeaTest {
 		assertEquals(1, Misc.pfd_svchk_is_sepa_country(b("CH"), 2));
 		assertEquals(0, Misc.pfd_svchk_is_sepa_country(b("US"), 2));
 		assertEquals(0, Misc.pfd_svchk_is_sepa_country(b("de"), 2));
-	}
-
-	@Test
-	void ebWertName() {
-		assertTrue(Misc.pfd_svchk_is_eb_wert_name(b("EB-BBEGTAG     "), 0));
-		assertTrue(Misc.pfd_svchk_is_eb_wert_name(b("EB_BBEGTAG     "), 0));
-		assertTrue(Misc.pfd_svchk_is_eb_wert_name(b("xEb_Bbegtag     "), 1));
-		assertTrue(Misc.pfd_svchk_is_eb_wert_name(b("Persgr         "), 0));
-		assertFalse(Misc.pfd_svchk_is_eb_wert_name(b("EB-BBEG        "), 0));
-		assertFalse(Misc.pfd_svchk_is_eb_wert_name(b("Eb-Bbegtag     "), 0));
-		assertFalse(Misc.pfd_svchk_is_eb_wert_name(b("               "), 0));
 	}
 }
