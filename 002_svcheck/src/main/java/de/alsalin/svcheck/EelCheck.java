@@ -8490,8 +8490,8 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 						{
 							if (  m_iEAZBeginn2 / 100 != m_iEAZEnde2 / 100   ) // nicht gleich
 							{
-								int startmonatplus1 =  Misc.pfd_svchk_add_1month( m_iEAZEnde2 )/100;
-								if (  m_iEAZBeginn2 / 100 != startmonatplus1 )
+								int startmonatplus1 =  Misc.pfd_svchk_add_1month( m_iEAZBeginn2 )/100;
+								if (  m_iEAZEnde2 / 100 != startmonatplus1 )
 								{
 									EEL_ADD_ERROR( svchk, 521 );
 								}
@@ -8656,8 +8656,8 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 							{
 								if ( m_iEAZBeginn3 / 100 != m_iEAZEnde3 / 100  ) 
 								{
-									int startmonatplus1 = Misc.pfd_svchk_add_1month( m_iEAZEnde3 )/100;
-									if ( m_iEAZBeginn3 / 100 != startmonatplus1 )
+									int startmonatplus1 = Misc.pfd_svchk_add_1month( m_iEAZBeginn3 )/100;
+									if ( m_iEAZEnde3 / 100 != startmonatplus1 )
 									{
 										EEL_ADD_ERROR( svchk, 538 );
 									}
@@ -9165,7 +9165,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 						EEL_ADD_ERROR(svchk, 520);
 					} else {
 						if (iEaz2von / 100 != iEaz2BIS / 100
-					        && iEaz2von / 100 != pfd_svchk_add_1month(iEaz2BIS) / 100) {
+					        && iEaz2BIS / 100 != pfd_svchk_add_1month(iEaz2von) / 100) {
 							EEL_ADD_ERROR(svchk, 521);
 						}
 
@@ -9257,7 +9257,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 					} else {
 						if (iEaz3von / 100 != iEaz3BIS / 100
 					        && iEaz3von / 100 != iEaz3BIS / 100
-					        && iEaz3von / 100 != pfd_svchk_add_1month(iEaz3BIS) / 100) {
+					        && iEaz3BIS / 100 != pfd_svchk_add_1month(iEaz3von) / 100) {
 							EEL_ADD_ERROR(svchk, 538);
 						}
 
