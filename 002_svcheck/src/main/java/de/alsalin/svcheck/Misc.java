@@ -1473,4 +1473,66 @@ public class Misc {
 		}
 		return pfd_svchk_nm_in_table(strarrayTable, b, off, n) ? 0 : -5;
 	}
+
+	/*
+	 * Members for EelCheck: open-ended dates, the five-year window and the Institutionskennzeichen.
+	 */
+
+	/**
+	 * Like pfd_svchk_get_date2 (0 for an all-zero date, -1 for an invalid one), but the open end
+	 * 99999999 is a date too and is returned as 99999999.
+	 */
+	public static int pfd_svchk_get_date3(byte[] b, int off, int iMode) {
+		if( pfd_svchk_read_date(b, off, iMode) == 99999999 ) {
+			return 99999999;
+		}
+		return pfd_svchk_get_date2(b, off, iMode);
+	}
+
+	/** Same day five years later (29 February becomes the 28th). */
+	public static int pfd_svchk_add_5years(int iDate) {
+		return pfd_svchk_add_months(iDate, 5 * 12, false);
+	}
+
+	/** Same day five years earlier (29 February becomes the 28th). */
+	public static int pfd_svchk_sub_5years(int iDate) {
+		return pfd_svchk_add_months(iDate, -5 * 12, false);
+	}
+
+	/**
+	 * Institutionskennzeichen: 9 digits, 2 of classification, 2 of region, 4 of serial number and
+	 * the check digit. The digits 3 to 8 are weighted 2, 1, 2, 1, 2, 1; the digit sums of the
+	 * products are added and the last digit of the sum is the check digit. Returns 0 for a valid
+	 * IK, -1 when it has not 9 digits, -2 for a wrong check digit.
+	 */
+	public static int pfd_svchk_iknr(int ik) {
+		if( ik < 100000000 || ik > 999999999 ) {
+			return -1;
+		}
+		int iSum = 0;
+		for( int i = 0, iRest = ik / 10; i < 6; i++, iRest /= 10 ) {
+			int iProd = iRest % 10 * (i % 2 == 0 ? 1 : 2);
+			iSum += iProd / 10 + iProd % 10;
+		}
+		return iSum % 10 == ik % 10 ? 0 : -2;
+	}
+
+	/*
+	 * Classification digits (the first two of the IK) of the accident insurers (UV-Träger) whose
+	 * IK an EEL DBUN may name; the same on every processing date.
+	 */
+	static final int[] m_iarrayEelUvtIkKlasse = { 12 };
+
+	/** True when ik is a valid IK of an accident insurer (UV-Träger), see m_iarrayEelUvtIkKlasse. */
+	public static boolean pfd_svchk_is_eel_uvt_ik(int ik, int iVerarbDate) {
+		if( pfd_svchk_iknr(ik) != 0 ) {
+			return false;
+		}
+		for( int iKlasse : m_iarrayEelUvtIkKlasse ) {
+			if( ik / 10000000 == iKlasse ) {
+				return true;
+			}
+		}
+		return false;
+	}
 }
