@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.GregorianCalendar;
 
 import de.alsalin.svcheck.AagCheck;
+import de.alsalin.svcheck.EelCheck;
 import de.alsalin.svcheck.Misc;
 import de.alsalin.svcheck.RvbeaCheck;
 import de.alsalin.svcheck.ZavCheck;
@@ -26,6 +27,7 @@ public class Example {
         zav();
         aagSatz();
         rvbea();
+        eelDslw();
     }
 
     /** Checks one DSRA record with its blocks DBRA, DBAP and DBNA. */
@@ -144,6 +146,27 @@ public class Example {
         put(dxeb, 172, "KV-BRUTTO");
         put(dxeb, 187, "1234");
         print("SV-Check RVBEA DXEB", RvbeaCheck.pfd_svchk_rvbea_dxeb(1, 0, dxeb, 1, null, "20240315120000"));
+    }
+
+    /** SV-Check, EEL: a DSLW (version 09, Art 99, blocks DBNA and DBAN) whose birth date has month 13. */
+    static void eelDslw() {
+        byte[] dslw = new byte[477];
+        Arrays.fill(dslw, (byte) ' ');
+        put(dslw, 0, "DSLWLEIST10000067");
+        put(dslw, 24, "10000409");
+        put(dslw, 39, "0920190614120000000000");
+        put(dslw, 61, "00");
+        put(dslw, 75, "1980130110000067");
+        put(dslw, 98, "Muster");
+        put(dslw, 130, "12345671234567800000000000000000000");
+        put(dslw, 167, "10000409");
+        put(dslw, 197, "N99NJJNNNNNNNNNNNNNNNN");
+        put(dslw, 219, "DBNAMustermann");
+        put(dslw, 253, "Max");
+        put(dslw, 344, "DBAND  10115     Berlin");
+        put(dslw, 395, "Hauptstr.");
+        put(dslw, 428, "1");
+        print("SV-Check EEL DSLW", EelCheck.pfd_svchk_eel_dslw(1, 0, dslw, 1, null, "20190615120000"));
     }
 
     /** Prints the error count and the DBFE error records (trimmed) of an SV-Check result. */
