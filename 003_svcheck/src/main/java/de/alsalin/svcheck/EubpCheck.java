@@ -4786,11 +4786,9 @@ public class EubpCheck
         l_iLen -= 3;
 
         // check l_pas
-        if (l_iLen < 150) {
-            Misc.pfd_svchk_cpy(i_abDs, l_iOffset, l_iLen, 150);
-        }
+        byte[] l_abDs3 = l_iLen >= 150 ? null : Misc.pfd_svchk_cpy(i_abDs, l_iOffset, l_iLen, 150);
         // The 150-byte block must not be empty.
-        if (Misc.pfd_svchk_is_empty(i_abDs, l_iOffset, 150)) {
+        if (Misc.pfd_svchk_is_empty(l_abDs3 != null ? l_abDs3 : i_abDs, l_abDs3 != null ? 0 : l_iOffset, 150)) {
             EUBP_ADD_ERROR(i_pfd_svchk, 1648);
         }
         l_iOffset += 150;
@@ -7324,20 +7322,25 @@ public class EubpCheck
         len -= 11;
 
         if (len < 1) {
-            Misc.pfd_svchk_cpy(null, 0, 0, 1);
+            signBuf = Misc.pfd_svchk_cpy(null, 0, 0, 1);
+        } else {
+            signBuf = null;
         }
-        if (    (buf[buf_ind] != ' ') && (buf[buf_ind] != '+')
-                && (buf[buf_ind] != '-')) {
+        if (    ((signBuf == null ? buf[buf_ind] : signBuf[0]) != ' ')
+                && ((signBuf == null ? buf[buf_ind] : signBuf[0]) != '+')
+                && ((signBuf == null ? buf[buf_ind] : signBuf[0]) != '-')) {
             EUBP_ADD_ERROR(svchk, 451);
         }
         buf_ind++;
         len--;
 
         if (len < 11) {
-            Misc.pfd_svchk_cpy(buf, buf_ind, len, 11);
+            valueBuf = Misc.pfd_svchk_cpy(buf, buf_ind, len, 11);
+        } else {
+            valueBuf = null;
         }
-        if (    !Misc.pfd_svchk_is_num(buf, buf_ind, 11)
-                && !Misc.pfd_svchk_is_empty(buf, buf_ind, 11)) {
+        if (    !Misc.pfd_svchk_is_num(valueBuf == null ? buf : valueBuf, valueBuf == null ? buf_ind : 0, 11)
+                && !Misc.pfd_svchk_is_empty(valueBuf == null ? buf : valueBuf, valueBuf == null ? buf_ind : 0, 11)) {
             EUBP_ADD_ERROR(svchk, 452);
         }
         buf_ind += 11;
