@@ -635,7 +635,7 @@ public class EubpCheck
 					// Blanks between blocks are skipped one byte at a time. Each DBFE block takes
 					// 76 bytes, and the byte after it is stepped over as well.
 					if (bytearrayVoszblock[ipos] != 32 /* blank */) {
-						if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, bytearrayVoszblock, ipos, iDataLength) != 0) {
+						if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, bytearrayVoszblock, ipos, iDataLength) == 0) {
 							return Misc.pfd_svchk_add_error(pfd_svchk, 1785);
 						}
 						// A return of 9 from the block check stops all further checking.
@@ -833,7 +833,7 @@ public class EubpCheck
 				// following DBFE blocks, separated by blanks
 				while (iDataLength > 0) {
 					if (bytearrayVoszblock[ipos] != 32 /* blank */) {
-						if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, bytearrayVoszblock, ipos, iDataLength) != 0) {
+						if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, bytearrayVoszblock, ipos, iDataLength) == 0) {
 							return Misc.pfd_svchk_add_error(pfd_svchk, 1785);
 						}
 						if (eubp_dbfe(pfd_svchk, bytearrayVoszblock, ipos, iDataLength) == 9) {
@@ -999,7 +999,7 @@ public class EubpCheck
                if (bt[iPos]!=' ')
                {
                   // potential dbfe found
-                  if(Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, bt, iPos, iLen) ==0)
+                  if(Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, bt, iPos, iLen) !=0)
                   {
                      // dbfe found, check
                      if (eubp_dbfe (svchk, bt, iPos, iLen) == 9) return 9;
