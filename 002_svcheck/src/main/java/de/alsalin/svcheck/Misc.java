@@ -1473,4 +1473,17 @@ public class Misc {
 		}
 		return pfd_svchk_nm_in_table(strarrayTable, b, off, n) ? 0 : -5;
 	}
+
+	/*
+	 * Members of the EUBP checks (EubpCheck, 003_svcheck).
+	 */
+
+	/**
+	 * True when bbnr is a test operator's number of the procedure test (evpt), the numbers of
+	 * pfd_svchk_is_evpt_bbnr. The DSBN check exempts them in test mode (flag 4) from the amounts
+	 * that must be zero, as it always exempts its listed Rechnungsempfänger.
+	 */
+	public static boolean pfd_svchk_is_evpt_testbnr(int bbnr) {
+		return pfd_svchk_nm_in(m_iarrayEvpt, bbnr);
+	}
 }
