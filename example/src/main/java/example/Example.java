@@ -6,6 +6,7 @@ import java.util.GregorianCalendar;
 
 import de.alsalin.svcheck.AagCheck;
 import de.alsalin.svcheck.EelCheck;
+import de.alsalin.svcheck.EubpCheck;
 import de.alsalin.svcheck.Misc;
 import de.alsalin.svcheck.RvbeaCheck;
 import de.alsalin.svcheck.ZavCheck;
@@ -28,6 +29,7 @@ public class Example {
         aagSatz();
         rvbea();
         eelDslw();
+        eubp();
     }
 
     /** Checks one DSRA record with its blocks DBRA, DBAP and DBNA. */
@@ -167,6 +169,24 @@ public class Example {
         put(dslw, 395, "Hauptstr.");
         put(dslw, 428, "1");
         print("SV-Check EEL DSLW", EelCheck.pfd_svchk_eel_dslw(1, 0, dslw, 1, null, "20190615120000"));
+    }
+
+    /** SV-Check, EUBP: a DSKO whose sex code at 269 is 'X'. */
+    static void eubp() {
+        byte[] dsko = new byte[415];
+        Arrays.fill(dsko, (byte) ' ');
+        put(dsko, 0, "DSKOEUBP ");
+        put(dsko, 24, "66667777");
+        put(dsko, 39, "042021123112345600000000");
+        put(dsko, 63, "12345671");
+        put(dsko, 93, "Muster GmbH");
+        put(dsko, 183, "10115");
+        put(dsko, 193, "Berlin");
+        put(dsko, 269, "X");
+        put(dsko, 270, "Erika Mustermann");
+        put(dsko, 300, "030123456");
+        put(dsko, 340, "info@muster.example");
+        print("SV-Check EUBP DSKO", EubpCheck.pfd_svchk_eubp_dsko(1, 0, dsko, 61, null, "20220101120000"));
     }
 
     /** Prints the error count and the DBFE error records (trimmed) of an SV-Check result. */
