@@ -1473,4 +1473,115 @@ public class Misc {
 		}
 		return pfd_svchk_nm_in_table(strarrayTable, b, off, n) ? 0 : -5;
 	}
+
+	/*
+	 * A1 procedure: country codes of addresses, the states an A1 applies to, and postcodes by
+	 * state.
+	 */
+
+	/*
+	 * Alphabetic country codes of addresses (Länderkennzeichen, left-aligned in 3 bytes), each
+	 * followed by the numeric state key (Staatsangehörigkeitsschlüssel) it stands for: the
+	 * European states of the list of state keys.
+	 */
+	static final String[] m_strarrayLdkzSasc = {
+		"D  000", "AL 121", "BIH122", "AND123", "B  124", "BG 125", "DK 126", "EST127", "FIN128",
+		"F  129", "HR 130", "SLO131", "GR 134", "IRL135", "IS 136", "I  137", "LV 139", "MNE140",
+		"FL 141", "LT 142", "L  143", "MK 144", "NMK144", "M  145", "MD 146", "MC 147", "NL 148",
+		"N  149", "RKS150", "A  151", "PL 152", "P  153", "RO 154", "SK 155", "RSM156", "S  157",
+		"CH 158", "RUS160", "E  161", "TR 163", "CZ 164", "H  165", "UA 166", "V  167", "GB 168",
+		"BY 169", "SRB170", "CY 181"
+	};
+
+	/**
+	 * Turns the alphabetic country code in the 3 bytes at off into its numeric state key
+	 * (m_iSasc, 0 for Germany). m_iReturn is 0 for a known code, -1 for an empty field and -2 for
+	 * an unknown code; m_iSasc is then -1.
+	 */
+	public static Return_pfd_svchk_sasc_ldkz pfd_svchk_sasc_n_ldkz(byte[] b, int off, int iVerarbDate) {
+		Return_pfd_svchk_sasc_ldkz r = new Return_pfd_svchk_sasc_ldkz();
+		r.m_iSasc = -1;
+		if( pfd_svchk_is_empty(b, off, 3) ) {
+			r.m_iReturn = -1;
+			return r;
+		}
+		for( String e : m_strarrayLdkzSasc ) {
+			if( pfd_svchk_cmp(e.getBytes(StandardCharsets.US_ASCII), 0, b, off, 3) == 0 ) {
+				r.m_iReturn = 0;
+				r.m_iSasc = Integer.parseInt(e.substring(3));
+				return r;
+			}
+		}
+		r.m_iReturn = -2;
+		return r;
+	}
+
+	/*
+	 * State keys of the states other than Germany that an A1 certificate covers: the member
+	 * states of the European Union (the United Kingdom included), Iceland, Liechtenstein, Norway
+	 * and Switzerland.
+	 */
+	static final int[] m_iarrayEuroStaat = {
+		124, 125, 126, 127, 128, 129, 130, 131, 134, 135, 136, 137, 139, 141, 142, 143, 145, 148,
+		149, 151, 152, 153, 154, 155, 157, 158, 161, 164, 165, 168, 181
+	};
+
+	/** True when iSasc is the state key of a state of m_iarrayEuroStaat. */
+	public static boolean pfd_svchk_is_zulaessiger_euro_staat(int iSasc) {
+		for( int i : m_iarrayEuroStaat ) {
+			if( i == iSasc ) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/*
+	 * Postcode layout per state: the state key, then the layout without blanks and hyphens, N a
+	 * digit and A a letter. States not listed have no fixed layout here.
+	 */
+	static final String[] m_strarrayPlzLayout = {
+		"124NNNN", "125NNNN", "126NNNN", "127NNNNN", "128NNNNN", "129NNNNN", "130NNNNN",
+		"131NNNN", "134NNNNN", "136NNN", "137NNNNN", "141NNNN", "142NNNNN", "143NNNN",
+		"145AAANNNN", "148NNNNAA", "149NNNN", "151NNNN", "152NNNNN", "153NNNNNNN", "154NNNNNN",
+		"155NNNNN", "157NNNNN", "158NNNN", "161NNNNN", "164NNNNN", "165NNNN", "181NNNN"
+	};
+
+	/**
+	 * Postcode (10 bytes) for the numeric state key iSasc (0 Germany). Errors: -1 empty, -2 in
+	 * Germany not 5 digits (not beginning with "00") and the rest blank, elsewhere not the layout
+	 * of m_strarrayPlzLayout where the state has one; -3 a character other than a letter, digit,
+	 * blank or '-', -4 does not begin with a letter or digit, or several blanks or hyphens in a
+	 * row.
+	 */
+	public static int pfd_svchk_plz2(byte[] b, int off, int len, int iSasc, int iCharset, int iVerarbDate) {
+		int n = pfd_svchk_string_length(b, off, len);
+		if( n == 0 ) {
+			return -1;
+		}
+		if( iSasc == 0 ) {
+			if( n != 5 || !pfd_svchk_is_num(b, off, 5) || (b[off] == '0' && b[off + 1] == '0') ) {
+				return -2;
+			}
+			return 0;
+		}
+		int iRet = pfd_svchk_nm_rules(b, off, n, iCharset, " -0123456789", true, "", new int[] { -3, -4, 0, 0, 0, -4, 0 });
+		if( iRet != 0 ) {
+			return iRet;
+		}
+		StringBuilder sb = new StringBuilder();
+		for( int i = 0; i < n; i++ ) {
+			if( pfd_svchk_nm_digit(b[off + i]) ) {
+				sb.append('N');
+			} else if( b[off + i] != ' ' && b[off + i] != '-' ) {
+				sb.append('A');
+			}
+		}
+		for( String e : m_strarrayPlzLayout ) {
+			if( Integer.parseInt(e.substring(0, 3)) == iSasc && !e.substring(3).equals(sb.toString()) ) {
+				return -2;
+			}
+		}
+		return 0;
+	}
 }
