@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 
+import de.alsalin.svcheck.A1Check;
 import de.alsalin.svcheck.AagCheck;
 import de.alsalin.svcheck.EelCheck;
 import de.alsalin.svcheck.EubpCheck;
@@ -26,6 +27,7 @@ public class Example {
         aagDser();
         a1Antrag();
         zav();
+        a1();
         aagSatz();
         rvbea();
         eelDslw();
@@ -189,11 +191,27 @@ public class Example {
         print("SV-Check EUBP DSKO", EubpCheck.pfd_svchk_eubp_dsko(1, 0, dsko, 61, null, "20220101120000"));
     }
 
-    /** Prints the error count and the DBFE error records (trimmed) of an SV-Check result. */
+    /** SV-Check, A1: a VOSX (method A1A) with version 010001 instead of 010000. */
+    static void a1() {
+        byte[] vosx = new byte[171];
+        Arrays.fill(vosx, (byte) ' ');
+        put(vosx, 0, "VOSX010001A1A");
+        put(vosx, 15, "12345671");
+        put(vosx, 30, "93121302");
+        put(vosx, 45, "20201015100000000000000001");
+        Misc.Return_pfd_svchk_vosz r = A1Check.pfd_svchk_a1_vosx(1, 0, vosx, "20201015120000");
+        print("SV-Check A1 VOSX", r.m_iErrorCount, r.m_strarrayDbfe);
+    }
+
     private static void print(String strWhat, Misc.Return_pfd_svchk_ds_ncsz r) {
-        System.out.println(strWhat + ": " + r.m_iErrorCount + " error(s)");
-        if (r.m_strarrayDbfe != null) {
-            for (String strDbfe : r.m_strarrayDbfe) {
+        print(strWhat, r.m_iErrorCount, r.m_strarrayDbfe);
+    }
+
+    /** Prints the error count and the DBFE error records (trimmed) of an SV-Check result. */
+    private static void print(String strWhat, int iErrorCount, String[] strarrayDbfe) {
+        System.out.println(strWhat + ": " + iErrorCount + " error(s)");
+        if (strarrayDbfe != null) {
+            for (String strDbfe : strarrayDbfe) {
                 System.out.println("  " + strDbfe.trim());
             }
         }
