@@ -1473,4 +1473,567 @@ public class Misc {
 		}
 		return pfd_svchk_nm_in_table(strarrayTable, b, off, n) ? 0 : -5;
 	}
+
+	/*
+	 * Members that only DuaCheck uses.
+	 */
+
+	/*
+	 * Date arithmetic of the DEÜV checks (yyyymmdd ints; -1 and 0 give -1).
+	 */
+
+	/** Last day of the month after the date's month. */
+	public static int pfd_svchk_add_1month_to_end(int iDate) {
+		return pfd_svchk_add_months(iDate, 1, true);
+	}
+
+	/** Last day of the month two months after the date's month. */
+	public static int pfd_svchk_add_2months_to_end(int iDate) {
+		return pfd_svchk_add_months(iDate, 2, true);
+	}
+
+	/** Last day of the month five months after the date's month. */
+	public static int pfd_svchk_add_5months_to_end(int iDate) {
+		return pfd_svchk_add_months(iDate, 5, true);
+	}
+
+	/** Same day two years later (29 February becomes the 28th). */
+	public static int pfd_svchk_add_2years(int iDate) {
+		return pfd_svchk_add_months(iDate, 24, false);
+	}
+
+	/** Last day of the date's month two years later. */
+	public static int pfd_svchk_add_2years_to_end(int iDate) {
+		return pfd_svchk_add_months(iDate, 24, true);
+	}
+
+	/** Same day one month earlier (the last day when that month is shorter). */
+	public static int pfd_svchk_sub_1month(int iDate) {
+		return pfd_svchk_add_months(iDate, -1, false);
+	}
+
+	/** Same day two months earlier. */
+	public static int pfd_svchk_sub_2months(int iDate) {
+		return pfd_svchk_add_months(iDate, -2, false);
+	}
+
+	/** Same day one year earlier. */
+	public static int pfd_svchk_sub_1years(int iDate) {
+		return pfd_svchk_add_months(iDate, -12, false);
+	}
+
+	/** Same day 14 years earlier, for age limits compared with a birth date. */
+	public static int pfd_svchk_sub_14years(int iDate) {
+		return pfd_svchk_add_months(iDate, -14 * 12, false);
+	}
+
+	/** Same day 15 years earlier. */
+	public static int pfd_svchk_sub_15years(int iDate) {
+		return pfd_svchk_add_months(iDate, -15 * 12, false);
+	}
+
+	/** Same day 16 years earlier. */
+	public static int pfd_svchk_sub_16years(int iDate) {
+		return pfd_svchk_add_months(iDate, -16 * 12, false);
+	}
+
+	/** Same day 17 years earlier. */
+	public static int pfd_svchk_sub_17years(int iDate) {
+		return pfd_svchk_add_months(iDate, -17 * 12, false);
+	}
+
+	/** Same day 50 years earlier. */
+	public static int pfd_svchk_sub_50years(int iDate) {
+		return pfd_svchk_add_months(iDate, -50 * 12, false);
+	}
+
+	/** Same day 55 years earlier. */
+	public static int pfd_svchk_sub_55years(int iDate) {
+		return pfd_svchk_add_months(iDate, -55 * 12, false);
+	}
+
+	/** Same day 58 years earlier. */
+	public static int pfd_svchk_sub_58years(int iDate) {
+		return pfd_svchk_add_months(iDate, -58 * 12, false);
+	}
+
+	/** Same day 65 years earlier. */
+	public static int pfd_svchk_sub_65years(int iDate) {
+		return pfd_svchk_add_months(iDate, -65 * 12, false);
+	}
+
+	/** Same day 67 years earlier. */
+	public static int pfd_svchk_sub_67years(int iDate) {
+		return pfd_svchk_add_months(iDate, -67 * 12, false);
+	}
+
+	/** Same day 90 years earlier. */
+	public static int pfd_svchk_sub_90years(int iDate) {
+		return pfd_svchk_add_months(iDate, -90 * 12, false);
+	}
+
+	/** Last day of the date's month 65 years earlier, e.g. 20110315 gives 19460331. */
+	public static int pfd_svchk_sub_65yearsToEndOfMonth(int iDate) {
+		return pfd_svchk_add_months(iDate, -65 * 12, true);
+	}
+
+	/** Last day of the date's month 67 years earlier. */
+	public static int pfd_svchk_sub_67yearsToEndOfMonth(int iDate) {
+		return pfd_svchk_add_months(iDate, -67 * 12, true);
+	}
+
+	/** Month (1 to 12) of the date; mode 1 is the only one, yyyymmdd. -1 for an unreadable date. */
+	public static int pfd_svchk_get_month(int iDate, int iMode) {
+		return iDate <= 0 ? -1 : iDate / 100 % 100;
+	}
+
+	/** Last day (28 to 31) of the date's month, -1 for an unreadable date. */
+	public static int pfd_svchk_get_last_day_month(int iDate) {
+		int iMonth = iDate / 100 % 100;
+		if( iDate <= 0 || iMonth < 1 || iMonth > 12 ) {
+			return -1;
+		}
+		return pfd_svchk_days(iDate / 10000, iMonth);
+	}
+
+	/*
+	 * Versicherungsnummer, Versorgungswerk and telephone fields of the DEÜV records.
+	 */
+
+	/*
+	 * Special area numbers: interim numbers, which pfd_svchk_svnr does not take (see
+	 * m_iarrayBereichsnr).
+	 */
+	static final int[] m_iarrayBereichsnrInterim = { 0, 41, 77, 83, 84, 85, 86, 87, 88, 91, 92, 94 };
+
+	/**
+	 * Interim Versicherungsnummer (12 bytes) of a special area: 0 valid, -1 malformed, -2 area not
+	 * one of the special areas, -3 birth date invalid (day 00 and month 00 stand for unknown), -4
+	 * wrong check digit. The form and the check digit are those of pfd_svchk_svnr.
+	 */
+	public static int pfd_svchk_svnr_interim(byte[] b, int off) {
+		if( !pfd_svchk_is_num(b, off, 8) || b[off + 8] < 'A' || b[off + 8] > 'Z' || !pfd_svchk_is_num(b, off + 9, 3) ) {
+			return -1;
+		}
+		if( !pfd_svchk_nm_in(m_iarrayBereichsnrInterim, pfd_svchk_get_int(b, off, 2)) ) {
+			return -2;
+		}
+		int iDay = pfd_svchk_get_int(b, off + 2, 2);
+		int iMonth = pfd_svchk_get_int(b, off + 4, 2);
+		// Year 2000 is a leap year, so 29 February passes for any two-digit year 00, 04, ...
+		if( iMonth > 12 || iDay > (iMonth == 0 ? 31 : pfd_svchk_days(2000 + pfd_svchk_get_int(b, off + 6, 2), iMonth)) ) {
+			return -3;
+		}
+		return pfd_svchk_vsnr_pz(b, off) == b[off + 11] - '0' ? 0 : -4;
+	}
+
+	// Check digit of a Versicherungsnummer: the 8 digits, the letter as its 2-digit place in the
+	// alphabet and the 2 serial digits weighted by m_iarraySvnrWeight; the cross sums of the
+	// products added, mod 10.
+	private static int pfd_svchk_vsnr_pz(byte[] b, int off) {
+		int iLetter = b[off + 8] - 'A' + 1;
+		int iSum = 0;
+		for( int i = 0; i < 12; i++ ) {
+			int iDigit = i < 8 ? b[off + i] - '0' : i == 8 ? iLetter / 10 : i == 9 ? iLetter % 10 : b[off + i - 1] - '0';
+			int iProd = iDigit * m_iarraySvnrWeight[i];
+			iSum += iProd / 10 + iProd % 10;
+		}
+		return iSum % 10;
+	}
+
+	/**
+	 * Birth date (yyyymmdd) of a Versicherungsnummer that pfd_svchk_svnr accepted: TTMMJJ at
+	 * bytes 3 to 8, the century the one that puts the year not after the processing date (today
+	 * when not known). Day or month may be 00 (unknown).
+	 */
+	public static int pfd_svchk_get_vsnrgebdat(byte[] b, int off, int iVerarbDate) {
+		if( !pfd_svchk_is_num(b, off + 2, 6) ) {
+			return -1;
+		}
+		int iYear = 2000 + pfd_svchk_get_int(b, off + 6, 2);
+		int iRefYear = iVerarbDate > 0 ? iVerarbDate / 10000 : LocalDate.now().getYear();
+		if( iYear > iRefYear ) {
+			iYear -= 100;
+		}
+		return iYear * 10000 + pfd_svchk_get_int(b, off + 4, 2) * 100 + pfd_svchk_get_int(b, off + 2, 2);
+	}
+
+	/*
+	 * Versicherungsnummern reserved for the quality assurance of the pension insurance (RV-QS),
+	 * which a DEÜV record must not carry. None is known for certain, so the list is empty.
+	 */
+	static final String[] m_strarrayVsnrRvqs = {};
+
+	/** 1 when the 12-byte Versicherungsnummer is reserved for RV-QS, else 0. */
+	public static int pfd_svchk_is_vsnr4rvqs(byte[] b, int off) {
+		return pfd_svchk_nm_in_table(m_strarrayVsnrRvqs, b, off, 12) ? 1 : 0;
+	}
+
+	/**
+	 * Betriebsnummer of the Versorgungswerk number iBvn (see m_iarrayBv), -1 when it is not
+	 * known. The flags do not change the look-up.
+	 */
+	public static int pfd_bv_get_betrnr(int iBvn, int iFlags) {
+		for( int[] e : m_iarrayBv ) {
+			if( e[0] == iBvn ) {
+				return e[1];
+			}
+		}
+		return -1;
+	}
+
+	/**
+	 * 1 when the member number (20 bytes at off) is the dummy number that stands for a member not
+	 * yet known to the Versorgungswerk: its Versorgungswerk number (2 digits, as pfd_svchk_mnrbv
+	 * reads it) followed by zeros only; else 0. The receiver betrnr and the flags do not change
+	 * the rule.
+	 */
+	public static int pfd_svchk_bv_is_dummy(int betrnr, byte[] b, int off, int iFlags) {
+		int n = pfd_svchk_string_length(b, off, 20);
+		if( n <= 2 || !pfd_svchk_is_num(b, off, n) ) {
+			return 0;
+		}
+		return pfd_svchk_get_long(b, off + 2, n - 2) == 0L ? 1 : 0;
+	}
+
+	/** True when each of the len bytes is a digit, '-', '/', '(', ')', a blank or '+'. */
+	public static boolean pfd_svchk_is_num_hypen_slash_parenthesis_blank_plus(byte[] b, int off, int len) {
+		for( int i = 0; i < len; i++ ) {
+			if( !pfd_svchk_nm_digit(b[off + i]) && "-/() +".indexOf((char) (b[off + i] & 0xff)) < 0 ) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/*
+	 * Anlagen of the DEÜV: Beitragsgruppen, Tätigkeitsschlüssel, Staatsangehörigkeit, UV and
+	 * seafarers' keys.
+	 */
+
+	/**
+	 * Anlage 1, Beitragsgruppe (4 digits KV, RV, ALV, PV) valid for a period that begins on
+	 * iDate: 0 valid, else -1. KV 0, 1, 3, 4, 5, 6, 9 and until 20081231 also 2 (erhöhter
+	 * Beitrag); RV 0, 1, 3, 5 and until 20041231 also 2, 4, 6 (Angestelltenversicherung); ALV
+	 * and PV 0, 1, 2. "9999" is taken as a whole (the callers refuse it from 20200101).
+	 */
+	public static int pfd_svchk_anl1(byte[] b, int off, int iDate) {
+		if( !pfd_svchk_is_num(b, off, 4) ) {
+			return -1;
+		}
+		if( pfd_svchk_cmp(b, off, m_bytearray9999, 0, 4) == 0 ) {
+			return 0;
+		}
+		String strKv = iDate <= 20081231 ? "01234569" : "0134569";
+		String strRv = iDate <= 20041231 ? "0123456" : "0135";
+		if( strKv.indexOf(b[off]) < 0 || strRv.indexOf(b[off + 1]) < 0 || b[off + 2] > '2' || b[off + 3] > '2' ) {
+			return -1;
+		}
+		return 0;
+	}
+
+	/*
+	 * Anlage 16, Beitragsgruppen bound to a Personengruppe: {Personengruppe, allowed KV, RV, ALV,
+	 * PV digits}. 109 geringfügig entlohnt, 110 kurzfristig beschäftigt, 190 nur in der
+	 * Unfallversicherung versichert; other groups take any Anlage 1 value.
+	 */
+	static final String[][] m_strarrayAnl16 = {
+		{ "109", "06", "015", "0", "0" },
+		{ "110", "0", "0", "0", "0" },
+		{ "190", "0", "0", "0", "0" }
+	};
+
+	/** Anlage 16: 0 when the Beitragsgruppe (4 digits) is allowed for the Personengruppe iCode, else -1. */
+	public static int pfd_svchk_anl16(byte[] b, int off, int iCode, int iVerarbDate) {
+		if( !pfd_svchk_is_num(b, off, 4) ) {
+			return -1;
+		}
+		for( String[] e : m_strarrayAnl16 ) {
+			if( Integer.parseInt(e[0]) == iCode ) {
+				for( int i = 0; i < 4; i++ ) {
+					if( e[i + 1].indexOf(b[off + i]) < 0 ) {
+						return -1;
+					}
+				}
+			}
+		}
+		return 0;
+	}
+
+	/* Personengruppen of Auszubildende (Anlage 2), which take Stellung im Beruf 0 in Anlage 5. */
+	static final int[] m_iarrayPersgrpAzubi = { 102, 121, 122 };
+
+	/**
+	 * Anlage 5 until 20111130, the 5-digit Tätigkeitsschlüssel in a 9-byte field (bytes 6 to 9
+	 * blank): Berufskennziffer (3 digits), Stellung im Beruf, Ausbildung. 0 valid. Errors: -1 not
+	 * 5 digits and 4 blanks, -2 Personengruppe iKzCode of Auszubildende without Stellung im Beruf
+	 * 0 (Auszubildender), -3 Stellung im Beruf not 0-4, 7-9, -4 Ausbildung not 1-7, -5
+	 * Berufskennziffer 000.
+	 */
+	public static int pfd_svchk_anl5(byte[] b, int off, int iKzCode) {
+		if( !pfd_svchk_is_num(b, off, 5) || !pfd_svchk_is_empty(b, off + 5, 4) ) {
+			return -1;
+		}
+		byte cStellung = b[off + 3];
+		if( cStellung != '0' && pfd_svchk_nm_in(m_iarrayPersgrpAzubi, iKzCode) ) {
+			return -2;
+		}
+		if( cStellung == '5' || cStellung == '6' ) {
+			return -3;
+		}
+		if( b[off + 4] < '1' || b[off + 4] > '7' ) {
+			return -4;
+		}
+		return pfd_svchk_get_int(b, off, 3) == 0 ? -5 : 0;
+	}
+
+	/**
+	 * Anlage 5 B1, positions 1 to 5 of the 9-digit Tätigkeitsschlüssel: a 5-digit occupation code
+	 * of the Klassifikation der Berufe 2010, whose 5th digit is the Anforderungsniveau 1 to 4. The
+	 * list of codes is not held; a code passes when it is 00011 to 99994 with that last digit.
+	 */
+	public static boolean pfd_svchk_ttsc_is_anl5b1(int iKey) {
+		return iKey >= 11 && iKey <= 99994 && iKey % 10 >= 1 && iKey % 10 <= 4;
+	}
+
+	/*
+	 * Anlage 8 Teil B: Staatsangehörigkeitsschlüssel refused for reasons 63 and 99 and for the
+	 * Anlagen of reasons 10-13 from 20180701, as the callers list them until then (the
+	 * "übrige"/"ungeklärt" keys of each continent and the old keys 276, 527, 533).
+	 */
+	static final int[] m_iarrayAnl8TeilB = {
+		132, 133, 138, 195, 199, 276, 295, 299, 395, 399, 495, 499, 527, 533, 595, 599
+	};
+
+	/** True when the key is in Anlage 8 Teil B (from 20180701; before, the callers decide). */
+	public static boolean pfd_svchk_is_anl8_TeilB(int iKey, int iVerarbDate) {
+		return iVerarbDate >= 20180701 && pfd_svchk_nm_in(m_iarrayAnl8TeilB, iKey);
+	}
+
+	/*
+	 * Anlage 1 Teil A of the Zahlstellen records (DSVV/DBBM): the 2-digit keys. The callers reveal
+	 * none, so the list holds none.
+	 */
+	static final int[] m_iarrayAnl1TeilA = {};
+
+	/** 1 when the 2-digit key is in Anlage 1 Teil A, else 0. */
+	public static int pfd_svchk_is_anl1_TeilA(int iKey) {
+		return pfd_svchk_nm_in(m_iarrayAnl1TeilA, iKey) ? 1 : 0;
+	}
+
+	/*
+	 * Anlage 20 Teil A: Betriebsnummern of the UV-Träger, as the DBUV checks name them.
+	 */
+	static final int[] m_iarrayAnl20TeilA = {
+		14066582, 15087927, 29036720, 42884688, 44888436, 47009510, 62279404, 63800761, 67350937, 87661138, 87661183
+	};
+
+	/** 0 when iKey is a UV-Träger of Anlage 20 Teil A, else -1. */
+	public static int pfd_svchk_anl20_TeilA(int iKey, int iVerarbDate) {
+		return pfd_svchk_nm_in(m_iarrayAnl20TeilA, iKey) ? 0 : -1;
+	}
+
+	/**
+	 * Anlage 20 Teil B: the Mitgliedsnummer (len bytes) at the UV-Träger iKey. 0 valid, -1 not
+	 * left-aligned or with a byte other than a letter, digit, blank, '-', '/' or '.', -2 iKey not
+	 * a UV-Träger of Teil A, so no Mitgliedsnummer can belong to it.
+	 */
+	public static int pfd_svchk_anl20_TeilB(int iKey, byte[] b, int off, int len, int iVerarbDate, int iOpt, int iCharset) {
+		if( b[off] == ' ' || pfd_svchk_nm_illegal(b, off, len, iCharset, " -/.0123456789") ) {
+			return -1;
+		}
+		return pfd_svchk_anl20_TeilA(iKey, iVerarbDate) == 0 ? 0 : -2;
+	}
+
+	/*
+	 * Anlage 19 Teil A, Teil B (UV-Träger) and Teil C (Gefahrtarif groups) of the DBUV. The
+	 * callers reveal no entry and none is known for certain, so the lists are empty.
+	 */
+	static final int[] m_iarrayAnl19TeilA = {};
+	static final int[] m_iarrayAnl19TeilB = {};
+	static final int[] m_iarrayAnl19TeilC = {};
+
+	/** 0 when the number is in Anlage 19 Teil A, else -1. */
+	public static int pfd_svchk_anl19_TeilA(int iNumber) {
+		return pfd_svchk_nm_in(m_iarrayAnl19TeilA, iNumber) ? 0 : -1;
+	}
+
+	/** 0 when the number is in Anlage 19 Teil B, else -1. */
+	public static int pfd_svchk_anl19_TeilB(int iNumber, int iVerarbDate) {
+		return pfd_svchk_nm_in(m_iarrayAnl19TeilB, iNumber) ? 0 : -1;
+	}
+
+	/** 1 when the group is in Anlage 19 Teil C, else 0. */
+	public static int pfd_svchk_is_anl19_TeilC(int iGrpPan, int iVerarbDate) {
+		return pfd_svchk_nm_in(m_iarrayAnl19TeilC, iGrpPan) ? 1 : 0;
+	}
+
+	/*
+	 * Anlage 23, keys of the seafarers' records (DBKS), checked from 20200101, with the values the
+	 * callers name: Berufsgruppe 91 (with Fahrzeuggruppe 10), Versicherungsarten 60 and 70,
+	 * Fahrzeuggruppe 10. No Patent key is named.
+	 */
+	static final int[] m_iarrayAnl23Berufsgruppen = { 91 };
+	static final int[] m_iarrayAnl23Versicherungsarten = { 60, 70 };
+	static final int[] m_iarrayAnl23Fahrzeuggruppen = { 10 };
+	static final int[] m_iarrayAnl23Patente = {};
+
+	/** 1 when the value is a Berufsgruppe of Anlage 23, else 0. */
+	public static int pfd_svchk_is_anl23_berufsgruppen(int iValue) {
+		return pfd_svchk_nm_in(m_iarrayAnl23Berufsgruppen, iValue) ? 1 : 0;
+	}
+
+	/** 1 when the value is a Versicherungsart of Anlage 23, else 0. */
+	public static int pfd_svchk_is_anl23_versicherungsarten(int iValue) {
+		return pfd_svchk_nm_in(m_iarrayAnl23Versicherungsarten, iValue) ? 1 : 0;
+	}
+
+	/** 1 when the value is a Fahrzeuggruppe of Anlage 23, else 0. */
+	public static int pfd_svchk_is_anl23_fahrzeuggruppen(int iValue) {
+		return pfd_svchk_nm_in(m_iarrayAnl23Fahrzeuggruppen, iValue) ? 1 : 0;
+	}
+
+	/** 1 when the value is a Patent of Anlage 23, else 0. */
+	public static int pfd_svchk_is_anl23_patente(int iValue) {
+		return pfd_svchk_nm_in(m_iarrayAnl23Patente, iValue) ? 1 : 0;
+	}
+
+	/*
+	 * Contribution limits. Amounts are in cents; a period is paid in 30-day months, 360 days a
+	 * year (the days come from DuaCheck.comp_zahltage).
+	 */
+
+	/*
+	 * Beitragsbemessungsgrenze of the pension insurance per year in euros per year, {year, West,
+	 * Ost}. Years before the first entry take the first, later years the last.
+	 */
+	static final int[][] m_iarrayRvbbg = {
+		{2003, 61200, 51000}, {2004, 61800, 52200}, {2005, 62400, 52800}, {2006, 63000, 52800},
+		{2007, 63000, 54600}, {2008, 63600, 54000}, {2009, 64800, 54600}, {2010, 66000, 55800},
+		{2011, 66000, 57600}, {2012, 67200, 57600}, {2013, 69600, 58800}, {2014, 71400, 60000},
+		{2015, 72600, 62400}, {2016, 74400, 64800}, {2017, 76200, 68400}, {2018, 78000, 69600},
+		{2019, 80400, 73800}, {2020, 82800, 77400}, {2021, 85200, 80400}, {2022, 84600, 81000},
+		{2023, 87600, 85200}, {2024, 90600, 89400}, {2025, 96600, 96600}
+	};
+
+	/*
+	 * Bezugsgröße of the social insurance per year in euros per year, {year, West, Ost}.
+	 */
+	static final int[][] m_iarrayBezgr = {
+		{2003, 28560, 23940}, {2004, 28980, 24360}, {2005, 29400, 24720}, {2006, 29400, 24660},
+		{2007, 29400, 25200}, {2008, 29820, 25200}, {2009, 30240, 25620}, {2010, 30660, 26040},
+		{2011, 30660, 26880}, {2012, 31500, 26880}, {2013, 32340, 27300}, {2014, 33180, 28140},
+		{2015, 34020, 28980}, {2016, 34860, 30240}, {2017, 35700, 31920}, {2018, 36540, 32340},
+		{2019, 37380, 34440}, {2020, 38220, 36120}, {2021, 39480, 37380}, {2022, 39480, 37800},
+		{2023, 40740, 39480}, {2024, 42420, 41580}, {2025, 44940, 44940}
+	};
+
+	// The yearly value of the table for the year and Rechtskreis, in cents, for iDays of 360.
+	private static long pfd_svchk_year_part(int[][] iarrayTable, int iYear, boolean bOst, int iDays) {
+		int[] e = iarrayTable[0];
+		for( int[] f : iarrayTable ) {
+			if( iYear >= f[0] ) {
+				e = f;
+			}
+		}
+		return (bOst ? e[2] : e[1]) * 100L * iDays / 360;
+	}
+
+	/**
+	 * RV: -1 when the Entgelt (cents) for iZahlTage paid days is above the pension insurance
+	 * Beitragsbemessungsgrenze of the year and Rechtskreis, rounded up to the full euro, else 0.
+	 * bE, the code, the number and the processing date do not change the limit.
+	 */
+	public static int pfd_svchk_rvbbg(int iEntgelt, int iZahlTage, int iYear, boolean bOst, boolean bE, int iCode, int iNumber, int iVerarbDate) {
+		long lLimit = pfd_svchk_year_part(m_iarrayRvbbg, iYear, bOst, iZahlTage);
+		return iEntgelt > (lLimit + 99) / 100 * 100 ? -1 : 0;
+	}
+
+	/**
+	 * Beihilfebereich (DSAE): -1 when the Beihilfe (cents) for the paid days is above the pension
+	 * insurance Beitragsbemessungsgrenze of the year and Rechtskreis, else 0.
+	 */
+	public static int pfd_svchk_rvbei(int iBeihilfe, int iZahlTage, int iYear, boolean bOst, boolean bE) {
+		return iBeihilfe > pfd_svchk_year_part(m_iarrayRvbbg, iYear, bOst, iZahlTage) ? -1 : 0;
+	}
+
+	/**
+	 * KV: -1 when the amount (cents) for the paid days is above the health insurance
+	 * Beitragsbemessungsgrenze of the year (pfd_svchk_get_kvbbg), else 0.
+	 */
+	public static int pfd_svchk_kvbbg(int iAmount, int iZahlTage, int iYear, boolean bOst, int iMeldeart) {
+		return iAmount > pfd_svchk_get_kvbbg(iYear, bOst) * iZahlTage / 360 ? -1 : 0;
+	}
+
+	/**
+	 * -1 when the Entgelt (cents) for the paid days is below 80 % of the Bezugsgröße of the year
+	 * and Rechtskreis, the least that counts for people in Werkstätten and like places, else 0.
+	 */
+	public static int pfd_svchk_bezgr80(int iEntgelt, int iZahlTage, int iYear, boolean bOst, boolean bE) {
+		return iEntgelt < pfd_svchk_year_part(m_iarrayBezgr, iYear, bOst, iZahlTage) * 80 / 100 / 100 * 100 ? -1 : 0;
+	}
+
+	/** -1 when the Entgelt (cents) for the paid days is below the full Bezugsgröße, else 0. */
+	public static int pfd_svchk_bezgr100(int iEntgelt, int iZahlTage, int iYear, boolean bOst, boolean bE) {
+		return iEntgelt < pfd_svchk_year_part(m_iarrayBezgr, iYear, bOst, iZahlTage) / 100 * 100 ? -1 : 0;
+	}
+
+	/*
+	 * UV database cross-checks (flag 8). The file named by the system property
+	 * de.alsalin.svcheck.uvdb holds one entry a line, fields split by ';':
+	 * "U;UV-Betriebsnummer;von;bis;FremdGT" and "G;UV-Betriebsnummer;Gefahrtarifstelle;von;bis"
+	 * (dates yyyymmdd). Without the property, or with an unreadable file, a look-up finds nothing.
+	 */
+	public static final String PFD_SVCHK_UVDB_PROPERTY = "de.alsalin.svcheck.uvdb";
+
+	// The entries of the UV database with the given type letter, each split into its fields.
+	private static java.util.List<String[]> pfd_svchk_uv_db(String strType) {
+		java.util.List<String[]> list = new java.util.ArrayList<>();
+		String strFile = System.getProperty(PFD_SVCHK_UVDB_PROPERTY);
+		if( strFile == null ) {
+			return list;
+		}
+		try {
+			for( String strLine : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(strFile), StandardCharsets.ISO_8859_1) ) {
+				String[] strarrayField = strLine.split(";", -1);
+				if( strarrayField.length == 5 && strarrayField[0].trim().equals(strType) ) {
+					list.add(strarrayField);
+				}
+			}
+		} catch( java.io.IOException e ) {
+			list.clear();
+		}
+		return list;
+	}
+
+	/**
+	 * Looks up the UV number iN valid on iRefDate: m_iFound 1 when found, with m_iFremdGT from the
+	 * entry; m_iFound 0 otherwise.
+	 */
+	public static Return_pfd_svchk_uv_db_uvbetrnr pfd_svchk_uv_db_uvbetrnr(int iN, int iRefDate) {
+		Return_pfd_svchk_uv_db_uvbetrnr r = new Return_pfd_svchk_uv_db_uvbetrnr();
+		for( String[] e : pfd_svchk_uv_db("U") ) {
+			if( e[1].trim().equals(String.valueOf(iN)) && iRefDate >= Integer.parseInt(e[2].trim()) && iRefDate <= Integer.parseInt(e[3].trim()) ) {
+				r.m_iFound = 1;
+				r.m_iFremdGT = Integer.parseInt(e[4].trim());
+				return r;
+			}
+		}
+		return r;
+	}
+
+	/**
+	 * 1 when the UV number iM has the Gefahrtarifstelle of the 8 bytes at iOff for a time that
+	 * overlaps iRefFrom to iRefTo, else 0.
+	 */
+	public static int pfd_svchk_uv_db_gtsnr(int iM, byte[] bsA09, int iOff, int iRefFrom, int iRefTo) {
+		String strGts = pfd_svchk_nm_string(bsA09, iOff, 8).trim();
+		for( String[] e : pfd_svchk_uv_db("G") ) {
+			if( e[1].trim().equals(String.valueOf(iM)) && e[2].trim().equals(strGts)
+					&& iRefTo >= Integer.parseInt(e[3].trim()) && iRefFrom <= Integer.parseInt(e[4].trim()) ) {
+				return 1;
+			}
+		}
+		return 0;
+	}
 }
