@@ -9072,7 +9072,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 			if (iRefType == 99 && iEndeDatum == -1)
 			{
 				if (iRargartrefrwg != 4 && iRargartrefrwg != 5 && ((iRargartrefrwg < 80) || (iRargartrefrwg > 85)))		{
-					DUA_ADD_ERROR(svchk, 560);
+					DUA_ADD_ERROR(svchk, 870);
 				}
 			}
 		}
