@@ -1,0 +1,89 @@
+package de.alsalin.svcheck;
+
+import static de.alsalin.svcheck.ZavCheckTest.rec;
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A DEÜV delivery checked record by record through the public entry calls: VOSZ, DSKO and NCSZ, a
+ * DSME Anmeldung with DBME, DBNA and DBAN, and one correct and one faulty record each of DSAE,
+ * DSQU, DSBD, DSKK and DSVV. Charset 1, flags 0.
+ */
+class DuaCheckTest {
+
+	static final String VDAT = "20240615120000";
+	static final String EMPF = "12345671";     // receiver, valid check digit
+	static final String ABS = "33868451";      // sender, in the Anlage 17 list
+	static final String VSNR = "65170880M008"; // Versicherungsnummer, valid check digit
+	static final String TS = "20240614100000000000";
+
+	/** DSME version 5 (559 bytes), then DBME (147), DBNA (125) and DBAN (133). */
+	static byte[] dsme(String vsnr) {
+		return rec(964, 0, "DSMEDEUEV" + ABS, 24, EMPF, 39, "05" + TS + "00" + vsnr, 77, EMPF, 112, EMPF,
+				162, "10110000", 170, "JJNJNNNNNN", 183, "N", 188, "N", 190, "00000000000000000000",
+				212, "ABC123412345678", 259, ABS, 359, "N",
+				559, "DBMEN 202406010000000000 0000001111431044411WN0N000000",
+				706, "DBNAMustermann", 740, "Erika",
+				831, "DBAND  10115     Berlin", 882, "Hauptstrasse", 915, "12");
+	}
+
+	/** Count 0 and no DBFE, or one error whose DBFE line carries the code. */
+	static void check(Misc.Return_pfd_svchk_ds_ncsz r, String strCode) {
+		if( strCode == null ) {
+			assertEquals(0, r.m_iErrorCount);
+			assertNull(r.m_strarrayDbfe);
+		} else {
+			assertEquals(1, r.m_iErrorCount);
+			assertEquals("DBFE" + strCode, r.m_strarrayDbfe[0].trim());
+			assertEquals(76, r.m_strarrayDbfe[0].length());
+		}
+	}
+
+	@Test
+	void deuevDelivery() {
+		Misc.Return_pfd_svchk_vosz v = DuaCheck.pfd_svchk_dua_vosz(1, 0,
+				rec(105, 0, "VOSZAGDEU" + EMPF, 24, ABS, 39, "20240614000001", 103, "01"), VDAT);
+		assertEquals(0, v.m_iErrorCount);
+		assertEquals(3, v.m_iVFMM);
+		byte[] vosz = v.m_bytearrayVoszData;
+
+		check(DuaCheck.pfd_svchk_dua_dsko(1, 0, rec(415, 0, "DSKODEUEV" + EMPF, 24, ABS, 39, "04" + TS + "00" + ABS,
+				93, "Muster GmbH", 183, "10115", 193, "Berlin", 269, "M", 270, "Max Muster", 300, "030 1234567",
+				340, "info@muster.de"), 3, vosz, VDAT), null);
+		check(DuaCheck.pfd_svchk_dua_dsme(1, 0, dsme(VSNR), 3, null, VDAT), null);
+		check(DuaCheck.pfd_svchk_dua_dsme(1, 0, dsme("65170880M009"), 3, null, VDAT), "DSME0083");
+
+		String[][] dsae = { { "12345671", null }, { "12345672", "DSAE0963" } };
+		for( String[] c : dsae ) {
+			check(DuaCheck.pfd_svchk_dua_dsae(1, 0, rec(213, 0, "DSAEDEUEV" + EMPF, 24, "66667777", 39, "02" + TS + "00" + VSNR + "0A" + c[0],
+					170, "JN", 190, "DBAZJ512024050120240531"), 7, null, VDAT), c[1]);
+		}
+		String[][] dsqu = { { "1", null }, { "0", "DSQU1107" } };
+		for( String[] c : dsqu ) {
+			check(DuaCheck.pfd_svchk_dua_dsqu(1, 0, rec(190, 0, "DSQU", 9, EMPF, 24, "66667777", 39, "01" + TS + "1" + c[0] + "00",
+					170, "JNN"), 7, null, VDAT), c[1]);
+		}
+		String[][] dsbd = { { "030 1234567", null }, { "030/ABC", "DSBD1225" } };
+		for( String[] c : dsbd ) {
+			check(DuaCheck.pfd_svchk_dua_dsbd(1, 0, rec(541, 0, "DSBDBTRAG" + EMPF, 24, "66667777", 39, "03" + TS + "00" + ABS,
+					78, "20240101", 111, "Muster GmbH", 201, "10115     Berlin", 245, "Hauptstrasse", 278, "12",
+					324, "Max Muster", 354, c[0], 516, "NNN123456712345678NN"), 3, null, VDAT), c[1]);
+		}
+		String[][] dskk = { { "01", null }, { "09", "DSKK1396" } };
+		for( String[] c : dskk ) {
+			check(DuaCheck.pfd_svchk_dua_dskk(1, 0, rec(315, 0, "DSKKDEUEV" + EMPF, 24, ABS, 39, "02" + TS + "00" + VSNR,
+					112, EMPF, 165, c[0], 170, "N", 173, "NJ", 190, "DBNAMustermann", 224, "Erika"), 4, null, VDAT), c[1]);
+		}
+		String[][] dsvv = { { " ", null }, { "7", "DSVV1572" } };
+		for( String[] c : dsvv ) {
+			check(DuaCheck.pfd_svchk_dua_dsvv(1, 0, rec(575, 0, "DSVVDEUEV" + EMPF, 24, "66667777", 39, "01" + TS + "00",
+					75, "0 " + EMPF, 146, c[0], 171, "JJJ", 200, "DBNAMustermann", 234, "Erika",
+					325, "DBGBMustermann", 399, "19800817WHamburg", 442, "DBAND  10115     Berlin", 493, "Hauptstrasse",
+					526, "12"), 15, null, VDAT), c[1]);
+		}
+
+		byte[] ncsz = rec(63, 0, "NCSZ", 4, new String(vosz, java.nio.charset.StandardCharsets.ISO_8859_1), 53, "0000001501");
+		check(DuaCheck.pfd_svchk_dua_ncsz(1, 0, ncsz, 0, vosz, VDAT, 15), null);
+	}
+}
