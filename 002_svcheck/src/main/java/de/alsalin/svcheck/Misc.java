@@ -655,13 +655,16 @@ public class Misc {
 
 	/*
 	 * Anlage 2: the Personengruppen keys, each with the processing date from which it is valid
-	 * (0 = from the start of the list).
+	 * (0 = from the start of the list). The 150 and the 2xx and 3xx groups are those DuaCheck
+	 * names.
 	 */
 	static final int[][] m_iarrayAnl2Persgrp = {
 		{101, 0}, {102, 0}, {103, 0}, {104, 0}, {105, 0}, {106, 0}, {107, 0}, {108, 0}, {109, 0},
 		{110, 0}, {111, 0}, {112, 0}, {113, 0}, {114, 0}, {116, 0}, {118, 0}, {119, 0},
 		{120, 20170101}, {121, 20111201}, {122, 20111201}, {123, 20111201}, {124, 0},
-		{140, 0}, {141, 0}, {142, 0}, {143, 0}, {144, 20111201}, {149, 0}, {190, 0}
+		{140, 0}, {141, 0}, {142, 0}, {143, 0}, {144, 20111201}, {149, 0}, {150, 0}, {190, 0},
+		{201, 0}, {202, 0}, {203, 0}, {204, 0}, {205, 0}, {207, 0}, {208, 0}, {209, 0}, {210, 0},
+		{301, 0}, {302, 0}, {303, 0}, {304, 0}, {305, 0}, {306, 0}
 	};
 
 	/** 0 when iPersGrp is an Anlage 2 person group valid on the date, else 1. */
