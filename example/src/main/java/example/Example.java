@@ -6,6 +6,7 @@ import java.util.GregorianCalendar;
 
 import de.alsalin.svcheck.A1Check;
 import de.alsalin.svcheck.AagCheck;
+import de.alsalin.svcheck.DuaCheck;
 import de.alsalin.svcheck.EelCheck;
 import de.alsalin.svcheck.EubpCheck;
 import de.alsalin.svcheck.Misc;
@@ -30,6 +31,7 @@ public class Example {
         a1();
         aagSatz();
         rvbea();
+        duaDsme();
         eelDslw();
         eubp();
     }
@@ -150,6 +152,21 @@ public class Example {
         put(dxeb, 172, "KV-BRUTTO");
         put(dxeb, 187, "1234");
         print("SV-Check RVBEA DXEB", RvbeaCheck.pfd_svchk_rvbea_dxeb(1, 0, dxeb, 1, null, "20240315120000"));
+    }
+
+    /** SV-Check, DEÜV: a DSME Anmeldung (version 05; DBME, DBNA, DBAN) with a wrong VSNR check digit. */
+    static void duaDsme() {
+        byte[] dsme = new byte[964];
+        Arrays.fill(dsme, (byte) ' ');
+        Object[] fields = { 0, "DSMEDEUEV33868451", 24, "12345671", 39, "05202406141000000000000065170880M009",
+            77, "12345671", 112, "12345671", 162, "10110000", 170, "JJNJNNNNNN", 183, "N", 188, "N",
+            190, "00000000000000000000", 212, "ABC123412345678", 259, "33868451", 359, "N",
+            559, "DBMEN 202406010000000000 0000001111431044411WN0N000000", 706, "DBNAMustermann", 740, "Erika",
+            831, "DBAND  10115     Berlin", 882, "Hauptstrasse", 915, "12" };
+        for (int i = 0; i < fields.length; i += 2) {
+            put(dsme, (Integer) fields[i], (String) fields[i + 1]);
+        }
+        print("SV-Check DEUEV DSME", DuaCheck.pfd_svchk_dua_dsme(1, 0, dsme, 3, null, "20240615120000"));
     }
 
     /** SV-Check, EEL: a DSLW (version 09, Art 99, blocks DBNA and DBAN) whose birth date has month 13. */
