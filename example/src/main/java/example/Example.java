@@ -94,130 +94,61 @@ public class Example {
         }
     }
 
-    /**
-     * SV-Check, ZAV: the DSKO of a Zahlstelle (method AGDAZ = 32, version 04) whose e-mail address
-     * has no '@'. Prints the error count and the DBFE error records.
-     */
+    /** SV-Check, ZAV: the DSKO of a Zahlstelle (AGDAZ = 32) whose e-mail address has no '@'. */
     static void zav() {
-        byte[] dsko = new byte[415];
-        Arrays.fill(dsko, (byte) ' ');
-        put(dsko, 0, "DSKOZAHLS");
-        put(dsko, 24, "98000006");
-        put(dsko, 39, "042024031410150000000000");
-        put(dsko, 63, "87654322");
-        put(dsko, 93, "Versorgungskasse Muster");
-        put(dsko, 183, "10115");
-        put(dsko, 193, "Berlin");
-        put(dsko, 269, "W");
-        put(dsko, 270, "Erika Mustermann");
-        put(dsko, 300, "030123456");
-        put(dsko, 340, "zahlstelle.example.de");
+        byte[] dsko = record(415, 0, "DSKOZAHLS", 24, "98000006", 39, "042024031410150000000000", 63, "87654322",
+                93, "Versorgungskasse Muster", 183, "10115", 193, "Berlin", 269, "W", 270, "Erika Mustermann",
+                300, "030123456", 340, "zahlstelle.example.de");
         print("SV-Check ZAV DSKO", ZavCheck.pfd_svchk_zav_dsko(1, 0, dsko, 32, null, "20240315120000"));
     }
 
-    /**
-     * SV-Check, AAG: the DSKO of an employer for the AAG procedure (AGAAG = 0x39, version 04)
-     * whose sex byte at 269 is 'X' instead of 'M' or 'W'.
-     */
+    /** SV-Check, A1: a VOSX (method A1A) with version 010001 instead of 010000. */
+    static void a1() {
+        byte[] vosx = record(171, 0, "VOSX010001A1A", 15, "12345671", 30, "93121302", 45, "20201015100000000000000001");
+        Misc.Return_pfd_svchk_vosz r = A1Check.pfd_svchk_a1_vosx(1, 0, vosx, "20201015120000");
+        print("SV-Check A1 VOSX", r.m_iErrorCount, r.m_strarrayDbfe);
+    }
+
+    /** SV-Check, AAG: the DSKO of an employer (AGAAG = 0x39) whose sex byte is 'X', not 'M' or 'W'. */
     static void aagSatz() {
-        byte[] dsko = new byte[415];
-        Arrays.fill(dsko, (byte) ' ');
-        put(dsko, 0, "DSKOAAGER");
-        put(dsko, 24, "87654322");
-        put(dsko, 39, "042024031410150000000000");
-        put(dsko, 63, "87654322");
-        put(dsko, 93, "Muster GmbH");
-        put(dsko, 183, "10115");
-        put(dsko, 193, "Berlin");
-        put(dsko, 269, "X");
-        put(dsko, 270, "Erika Mustermann");
-        put(dsko, 300, "030123456");
-        put(dsko, 340, "lohn@muster.example.de");
+        byte[] dsko = record(415, 0, "DSKOAAGER", 24, "87654322", 39, "042024031410150000000000", 63, "87654322",
+                93, "Muster GmbH", 183, "10115", 193, "Berlin", 269, "X", 270, "Erika Mustermann",
+                300, "030123456", 340, "lohn@muster.example.de");
         print("SV-Check AAG DSKO", AagCheck.pfd_svchk_aag_dsko(1, 0, dsko, 0x39, null, "20240315120000"));
     }
 
-    /**
-     * SV-Check, RVBEA: a DXEB record of version 20000 whose one entry names the value "KV-BRUTTO",
-     * which is not an EB value name (KV-BRUTTOLF is).
-     */
+    /** SV-Check, RVBEA: a DXEB (version 20000) naming the value "KV-BRUTTO", which is no EB value name. */
     static void rvbea() {
-        byte[] dxeb = new byte[802];
-        Arrays.fill(dxeb, (byte) ' ');
-        put(dxeb, 0, "DXEB020000AZ 4711");
-        put(dxeb, 42, "87654322");
-        put(dxeb, 57, "66667777");
-        put(dxeb, 104, "65170839J003");
-        put(dxeb, 136, "GML57");
-        put(dxeb, 157, "000120240100001");
-        put(dxeb, 172, "KV-BRUTTO");
-        put(dxeb, 187, "1234");
+        byte[] dxeb = record(802, 0, "DXEB020000AZ 4711", 42, "87654322", 57, "66667777", 104, "65170839J003",
+                136, "GML57", 157, "000120240100001", 172, "KV-BRUTTO", 187, "1234");
         print("SV-Check RVBEA DXEB", RvbeaCheck.pfd_svchk_rvbea_dxeb(1, 0, dxeb, 1, null, "20240315120000"));
     }
 
     /** SV-Check, DEÜV: a DSME Anmeldung (version 05; DBME, DBNA, DBAN) with a wrong VSNR check digit. */
     static void duaDsme() {
-        byte[] dsme = new byte[964];
-        Arrays.fill(dsme, (byte) ' ');
-        Object[] fields = { 0, "DSMEDEUEV33868451", 24, "12345671", 39, "05202406141000000000000065170880M009",
-            77, "12345671", 112, "12345671", 162, "10110000", 170, "JJNJNNNNNN", 183, "N", 188, "N",
-            190, "00000000000000000000", 212, "ABC123412345678", 259, "33868451", 359, "N",
-            559, "DBMEN 202406010000000000 0000001111431044411WN0N000000", 706, "DBNAMustermann", 740, "Erika",
-            831, "DBAND  10115     Berlin", 882, "Hauptstrasse", 915, "12" };
-        for (int i = 0; i < fields.length; i += 2) {
-            put(dsme, (Integer) fields[i], (String) fields[i + 1]);
-        }
+        byte[] dsme = record(964, 0, "DSMEDEUEV33868451", 24, "12345671", 39, "05202406141000000000000065170880M009",
+                77, "12345671", 112, "12345671", 162, "10110000", 170, "JJNJNNNNNN", 183, "N", 188, "N",
+                190, "00000000000000000000", 212, "ABC123412345678", 259, "33868451", 359, "N",
+                559, "DBMEN 202406010000000000 0000001111431044411WN0N000000", 706, "DBNAMustermann", 740, "Erika",
+                831, "DBAND  10115     Berlin", 882, "Hauptstrasse", 915, "12");
         print("SV-Check DEUEV DSME", DuaCheck.pfd_svchk_dua_dsme(1, 0, dsme, 3, null, "20240615120000"));
     }
 
     /** SV-Check, EEL: a DSLW (version 09, Art 99, blocks DBNA and DBAN) whose birth date has month 13. */
     static void eelDslw() {
-        byte[] dslw = new byte[477];
-        Arrays.fill(dslw, (byte) ' ');
-        put(dslw, 0, "DSLWLEIST10000067");
-        put(dslw, 24, "10000409");
-        put(dslw, 39, "0920190614120000000000");
-        put(dslw, 61, "00");
-        put(dslw, 75, "1980130110000067");
-        put(dslw, 98, "Muster");
-        put(dslw, 130, "12345671234567800000000000000000000");
-        put(dslw, 167, "10000409");
-        put(dslw, 197, "N99NJJNNNNNNNNNNNNNNNN");
-        put(dslw, 219, "DBNAMustermann");
-        put(dslw, 253, "Max");
-        put(dslw, 344, "DBAND  10115     Berlin");
-        put(dslw, 395, "Hauptstr.");
-        put(dslw, 428, "1");
+        byte[] dslw = record(477, 0, "DSLWLEIST10000067", 24, "10000409", 39, "0920190614120000000000", 61, "00",
+                75, "1980130110000067", 98, "Muster", 130, "12345671234567800000000000000000000", 167, "10000409",
+                197, "N99NJJNNNNNNNNNNNNNNNN", 219, "DBNAMustermann", 253, "Max", 344, "DBAND  10115     Berlin",
+                395, "Hauptstr.", 428, "1");
         print("SV-Check EEL DSLW", EelCheck.pfd_svchk_eel_dslw(1, 0, dslw, 1, null, "20190615120000"));
     }
 
-    /** SV-Check, EUBP: a DSKO whose sex code at 269 is 'X'. */
+    /** SV-Check, EUBP: a DSKO whose sex code is 'X'. */
     static void eubp() {
-        byte[] dsko = new byte[415];
-        Arrays.fill(dsko, (byte) ' ');
-        put(dsko, 0, "DSKOEUBP ");
-        put(dsko, 24, "66667777");
-        put(dsko, 39, "042021123112345600000000");
-        put(dsko, 63, "12345671");
-        put(dsko, 93, "Muster GmbH");
-        put(dsko, 183, "10115");
-        put(dsko, 193, "Berlin");
-        put(dsko, 269, "X");
-        put(dsko, 270, "Erika Mustermann");
-        put(dsko, 300, "030123456");
-        put(dsko, 340, "info@muster.example");
+        byte[] dsko = record(415, 0, "DSKOEUBP ", 24, "66667777", 39, "042021123112345600000000", 63, "12345671",
+                93, "Muster GmbH", 183, "10115", 193, "Berlin", 269, "X", 270, "Erika Mustermann",
+                300, "030123456", 340, "info@muster.example");
         print("SV-Check EUBP DSKO", EubpCheck.pfd_svchk_eubp_dsko(1, 0, dsko, 61, null, "20220101120000"));
-    }
-
-    /** SV-Check, A1: a VOSX (method A1A) with version 010001 instead of 010000. */
-    static void a1() {
-        byte[] vosx = new byte[171];
-        Arrays.fill(vosx, (byte) ' ');
-        put(vosx, 0, "VOSX010001A1A");
-        put(vosx, 15, "12345671");
-        put(vosx, 30, "93121302");
-        put(vosx, 45, "20201015100000000000000001");
-        Misc.Return_pfd_svchk_vosz r = A1Check.pfd_svchk_a1_vosx(1, 0, vosx, "20201015120000");
-        print("SV-Check A1 VOSX", r.m_iErrorCount, r.m_strarrayDbfe);
     }
 
     private static void print(String strWhat, Misc.Return_pfd_svchk_ds_ncsz r) {
@@ -234,8 +165,14 @@ public class Example {
         }
     }
 
-    private static void put(byte[] record, int offset, String value) {
-        byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
-        System.arraycopy(bytes, 0, record, offset, bytes.length);
+    /** A fixed-width record of blanks with the given values at their offsets: offset, value, … */
+    private static byte[] record(int iLength, Object... fields) {
+        byte[] bytearrayRecord = new byte[iLength];
+        Arrays.fill(bytearrayRecord, (byte) ' ');
+        for (int i = 0; i < fields.length; i += 2) {
+            byte[] bytes = ((String) fields[i + 1]).getBytes(StandardCharsets.ISO_8859_1);
+            System.arraycopy(bytes, 0, bytearrayRecord, (Integer) fields[i], bytes.length);
+        }
+        return bytearrayRecord;
     }
 }
