@@ -881,6 +881,20 @@ public class Misc {
 	/* Weights of the 12 digits of a Versicherungsnummer (the letter counts as 2 digits). */
 	static final int[] m_iarraySvnrWeight = { 2, 1, 2, 5, 7, 1, 2, 1, 2, 1, 2, 1 };
 
+	// Check digit of a Versicherungsnummer: the 8 digits, the letter as its 2-digit place in the
+	// alphabet and the 2 serial digits weighted by m_iarraySvnrWeight; the cross sums of the
+	// products added, mod 10.
+	private static int pfd_svchk_vsnr_pz(byte[] b, int off) {
+		int iLetter = b[off + 8] - 'A' + 1;
+		int iSum = 0;
+		for( int i = 0; i < 12; i++ ) {
+			int iDigit = i < 8 ? b[off + i] - '0' : i == 8 ? iLetter / 10 : i == 9 ? iLetter % 10 : b[off + i - 1] - '0';
+			int iProd = iDigit * m_iarraySvnrWeight[i];
+			iSum += iProd / 10 + iProd % 10;
+		}
+		return iSum % 10;
+	}
+
 	/**
 	 * Versicherungsnummer (12 bytes: area 2, birth date TTMMJJ, initial letter, serial 2, check
 	 * digit). m_iReturn: 0 valid, -1 malformed, -2 area number not allowed, -3 birth date invalid
@@ -909,21 +923,7 @@ public class Misc {
 			r.m_iReturn = -3;
 			return r;
 		}
-		int iLetter = b[off + 8] - 'A' + 1;
-		int[] iarrayDigit = new int[12];
-		for( int i = 0; i < 8; i++ ) {
-			iarrayDigit[i] = b[off + i] - '0';
-		}
-		iarrayDigit[8] = iLetter / 10;
-		iarrayDigit[9] = iLetter % 10;
-		iarrayDigit[10] = b[off + 9] - '0';
-		iarrayDigit[11] = b[off + 10] - '0';
-		int iSum = 0;
-		for( int i = 0; i < 12; i++ ) {
-			int iProd = iarrayDigit[i] * m_iarraySvnrWeight[i];
-			iSum += iProd / 10 + iProd % 10;
-		}
-		if( iSum % 10 != b[off + 11] - '0' ) {
+		if( pfd_svchk_vsnr_pz(b, off) != b[off + 11] - '0' ) {
 			r.m_iReturn = -4;
 			return r;
 		}
@@ -1864,20 +1864,6 @@ public class Misc {
 			return -3;
 		}
 		return pfd_svchk_vsnr_pz(b, off) == b[off + 11] - '0' ? 0 : -4;
-	}
-
-	// Check digit of a Versicherungsnummer: the 8 digits, the letter as its 2-digit place in the
-	// alphabet and the 2 serial digits weighted by m_iarraySvnrWeight; the cross sums of the
-	// products added, mod 10.
-	private static int pfd_svchk_vsnr_pz(byte[] b, int off) {
-		int iLetter = b[off + 8] - 'A' + 1;
-		int iSum = 0;
-		for( int i = 0; i < 12; i++ ) {
-			int iDigit = i < 8 ? b[off + i] - '0' : i == 8 ? iLetter / 10 : i == 9 ? iLetter % 10 : b[off + i - 1] - '0';
-			int iProd = iDigit * m_iarraySvnrWeight[i];
-			iSum += iProd / 10 + iProd % 10;
-		}
-		return iSum % 10;
 	}
 
 	/**
