@@ -18,27 +18,36 @@ public class BausteinDBNAPruefer extends Pruefer implements
     private static final int BAUSTEIN_LAENGE = 125;
     /** Platzhalter fuer einen fehlenden Namen */
     private static final String PLATZHALTER = "+";
-    /** Sonderzeichen in Namen; zwei davon (oder Leerzeichen) duerfen nicht aufeinander folgen */
+    /** Sonderzeichen in Namen; zwei davon (oder Leerzeichen) folgen nur als ERLAUBTE_PAARE */
     private static final String SONDERZEICHEN_NAME = " -.'";
+    /** Sonder- und Leerzeichen, die aufeinander folgen duerfen */
+    private static final String[] ERLAUBTE_PAARE = { ". ", ", ", ") ", ".-", " (" };
     /** Sonderzeichen im Titel */
     private static final String SONDERZEICHEN_TITEL = " -.()";
     /** Erlaubte Kennzeichen KENNZAB */
     private static final String GUELTIGE_KENNZAB = "AM ";
     /**
-     * Vorsatzwoerter (Anlage 6 Gemeinsames Rundschreiben): the common entries known for certain,
-     * compared without regard to case.
+     * Vorsatzwoerter (Anlage 6 Gemeinsames Rundschreiben), compared without regard to case.
      */
-    private static final String[] VORSATZWOERTER = { "am", "an", "auf", "aus", "d'", "da", "de",
-            "de la", "del", "den", "der", "di", "do", "dos", "du", "im", "in", "la", "le", "ten",
-            "ter", "van", "van de", "van den", "van der", "vom", "von", "von dem", "von den",
-            "von der", "von und zu", "zu", "zum", "zur" };
+    private static final String[] VORSATZWOERTER = { "a", "aan", "aan de", "aan den", "aan der",
+            "aan het", "aan t", "af", "al", "am", "am de", "an", "an de", "an den", "an der", "auf",
+            "auf dem", "auf den", "auf der", "auf'm", "aus", "aus dem", "aus den", "aus der", "b.",
+            "bei", "bei der", "bin", "d'", "da", "dal", "dalla", "das", "de", "de la", "de las",
+            "de le", "de les", "de los", "de van der", "del", "della", "dem", "den", "der", "des",
+            "di", "do", "dos", "du", "el", "en", "et", "from", "im", "in", "in de", "in den",
+            "in der", "in het", "l'", "la", "las", "le", "les", "lo", "los", "of", "op", "op de",
+            "op den", "op gen", "op het", "op ten", "ten", "ter", "thor", "to", "tom", "toe",
+            "unter", "van", "van de", "van den", "van der", "van gen", "van het", "van la",
+            "van ter", "vom", "von", "von dem", "von den", "von der", "von und zu", "vor",
+            "vor dem", "vor den", "vor der", "y", "zu", "zum", "zur" };
     /**
-     * Namenszusaetze (Anlage 7 Gemeinsames Rundschreiben): the titles of nobility known for
-     * certain, compared without regard to case.
+     * Namenszusaetze (Anlage 7 Gemeinsames Rundschreiben), compared without regard to case.
      */
-    private static final String[] NAMENSZUSAETZE = { "Baron", "Baronin", "Edle", "Edler",
-            "Erbprinz", "Freifrau", "Freiherr", "Fürst", "Fürstin", "Graf", "Gräfin", "Herzog",
-            "Herzogin", "Landgraf", "Markgraf", "Prinz", "Prinzessin", "Ritter" };
+    private static final String[] NAMENSZUSAETZE = { "Bar", "Baron", "Baroness", "Baronin", "Edle",
+            "Edler", "Erbgraf", "Erbgräfin", "Erbprinz", "Erbprinzessin", "Freifrau", "Freiherr",
+            "Freiin", "Frfr.", "Frhr.", "Fürst", "Fürstin", "Gf.", "Graf", "Gräfin", "Großherzog",
+            "Großherzogin", "Herzog", "Herzogin", "Jonkheer", "Junker", "Landgraf", "Landgräfin",
+            "Markgraf", "Markgräfin", "Prinz", "Prinzessin", "Ritter" };
     /** Fiktive Vornamen, compared without regard to case */
     private static final String[] FIKTIVE_VORNAMEN = { "unbekannt", "vorname" };
     /**
@@ -246,7 +255,8 @@ public class BausteinDBNAPruefer extends Pruefer implements
 
     private static boolean enthaeltMehrfacheSonderzeichen(String name) {
         for (int i = 1; i < name.length(); i++) {
-            if (istSonderOderLeerzeichen(name.charAt(i - 1)) && istSonderOderLeerzeichen(name.charAt(i))) {
+            if (istSonderOderLeerzeichen(name.charAt(i - 1)) && istSonderOderLeerzeichen(name.charAt(i))
+                    && !Utility.istImStringArray(name.substring(i - 1, i + 1), ERLAUBTE_PAARE)) {
                 return true;
             }
         }

@@ -107,4 +107,12 @@ class SatzDSRAPrueferTest {
         assertEquals(List.of("DBNA092"), pruefe(ohneDbna + dbna("Meier", "Anna", "", "") .substring(0, 124) + "X"));
         assertEquals(List.of("DBNA090"), pruefe(ohneDbna + dbna("Meier", "Anna", "", "") .substring(0, 124) + "1"));
     }
+
+    @Test
+    void dbnaNimmtAnlage6Und7UndPunktVorLeerzeichen() throws Exception {
+        String ohneDbna = dsra("J") + dbra("20240101") + dbap("M", "");
+        assertEquals(List.of(), pruefe(ohneDbna + satz(125, 0, "DBNA", 4, "Meier", 34, "Anna",
+                64, "auf dem", 84, "Freiin", 104, "Prof. Dr.")));
+        assertEquals(List.of("DBNA080"), pruefe(ohneDbna + dbna("Meier", "Anna", "", "Dr.  med.")));
+    }
 }
