@@ -1244,22 +1244,31 @@ public class Misc {
 	}
 
 	/*
-	 * Alphabetic country codes (Länderkennzeichen, as on vehicles) that the address blocks carry,
-	 * with the obsolete YU, SCG and SUD that the callers reject themselves, and OFW (no fixed
-	 * abode).
+	 * Alphabetic country codes (Länderkennzeichen) that the address blocks carry: every code of
+	 * Anlage 8 of the Gemeinsames Rundschreiben DEÜV ("Staatsangehörigkeit und Länderkennzeichen
+	 * für Auslandsanschriften"), among them the obsolete YU, SCG and SUD that the callers reject
+	 * themselves, further codes as on vehicles (e.g. AZ, KZ, RKS), and OFW (no fixed abode).
 	 */
 	static final String[] m_strarrayLdkz = {
-		"A", "AFG", "AL", "AND", "ANG", "ARM", "AUS", "AZ", "B", "BD", "BDS", "BF", "BG", "BH", "BIH", "BOL",
-		"BR", "BRN", "BRU", "BS", "BY", "C", "CAM", "CDN", "CH", "CI", "CL", "CO", "CR", "CY", "CZ", "D",
-		"DK", "DOM", "DZ", "E", "EAK", "EAT", "EAU", "EC", "ER", "ES", "EST", "ET", "ETH", "F", "FIN",
-		"FJI", "FL", "GB", "GBA", "GBG", "GBJ", "GBM", "GBZ", "GCA", "GE", "GH", "GR", "GUY", "H", "HK",
-		"HR", "I", "IL", "IND", "IR", "IRL", "IRQ", "IS", "J", "JA", "JOR", "K", "KS", "KSA", "KWT", "KZ",
-		"L", "LAO", "LAR", "LB", "LS", "LT", "LV", "M", "MA", "MAL", "MC", "MD", "MEX", "MGL", "MK", "MNE",
-		"MOC", "MS", "MW", "MYA", "N", "NAM", "NEP", "NIC", "NL", "NZ", "OFW", "OM", "P", "PA", "PE", "PK",
-		"PL", "PY", "Q", "RA", "RB", "RC", "RCA", "RCB", "RCH", "RG", "RH", "RI", "RIM", "RKS", "RL", "RM",
-		"RMM", "RN", "RO", "ROK", "ROU", "RP", "RSM", "RU", "RUS", "RWA", "S", "SCG", "SD", "SGP", "SK",
-		"SLO", "SME", "SN", "SO", "SRB", "SUD", "SY", "SYR", "T", "TG", "TJ", "TM", "TN", "TR", "TT", "UA",
-		"UAE", "USA", "UZ", "V", "VN", "WAG", "WAL", "WAN", "YE", "YU", "YV", "Z", "ZA", "ZW"
+		"A", "AFG", "AGO", "AJ", "AL", "AND", "ANG", "ANT", "AQ", "AQU", "ARM", "AS", "ASE", "AU", "AUS",
+		"AW", "AX", "AZ", "B", "BD", "BDS", "BER", "BF", "BG", "BH", "BHT", "BIH", "BIO", "BJ", "BL", "BOL",
+		"BQ", "BR", "BRN", "BRU", "BS", "BV", "BY", "C", "CAM", "CC", "CDN", "CH", "CHD", "CI", "CL", "CO",
+		"COI", "CP", "CR", "CV", "CW", "CX", "CY", "CZ", "D", "DK", "DOM", "DSC", "DY", "DZ", "E", "EAK",
+		"EAT", "EAU", "EC", "EH", "ER", "ERI", "ES", "EST", "ET", "ETH", "F", "FAL", "FG", "FIN", "FJI",
+		"FL", "FP", "FR", "GAB", "GB", "GBA", "GBG", "GBJ", "GBM", "GBZ", "GCA", "GE", "GEO", "GG", "GH",
+		"GIB", "GR", "GRO", "GS", "GUA", "GUB", "GUM", "GUY", "H", "HCA", "HEL", "HK", "HKG", "HM", "HR",
+		"HV", "I", "IL", "IND", "IO", "IR", "IRL", "IRQ", "IS", "J", "JA", "JE", "JOR", "K", "KAI", "KAN",
+		"KAS", "KIB", "KIS", "KOM", "KOR", "KOS", "KS", "KSA", "KWT", "KZ", "L", "LAO", "LAR", "LB", "LS",
+		"LT", "LV", "M", "MA", "MAC", "MAL", "MAN", "MAO", "MAR", "MAT", "MAY", "MC", "MD", "MEX", "MF",
+		"MGL", "MIK", "MK", "MNE", "MOC", "MON", "MOT", "MOZ", "MS", "MW", "MYA", "N", "NAM", "NAU", "NEP",
+		"NF", "NIC", "NIU", "NKA", "NL", "NLA", "NMA", "NZ", "OFW", "OM", "OTI", "P", "PA", "PAL", "PE",
+		"PIE", "PIN", "PIT", "PK", "PL", "PNG", "PRI", "PSE", "PY", "Q", "QAT", "RA", "RB", "RC", "RCA",
+		"RCB", "RCH", "REU", "RG", "RH", "RI", "RIM", "RKS", "RL", "RM", "RMM", "RN", "RO", "ROK", "ROU",
+		"RP", "RSM", "RU", "RUS", "RWA", "S", "SAU", "SCG", "SCN", "SD", "SDN", "SGP", "SJ", "SK", "SLO",
+		"SME", "SN", "SO", "SOL", "SP", "SRB", "SSD", "STP", "SUD", "SWA", "SWZ", "SX", "SY", "SYR", "T",
+		"TAD", "TF", "TG", "TJ", "TM", "TN", "TOK", "TON", "TR", "TT", "TUC", "TUR", "TUV", "TWN", "UA",
+		"UAE", "UM", "USA", "USB", "UZ", "V", "VAN", "VN", "WAG", "WAL", "WAN", "WD", "WF", "WG", "WL",
+		"WS", "WV", "YE", "YEM", "YU", "YV", "Z", "ZA", "ZRE", "ZW"
 	};
 
 	/**
@@ -1288,15 +1297,24 @@ public class Misc {
 	}
 
 	/*
-	 * Numeric state keys (Staatsangehörigkeitsschlüssel): 000 Germany, the European states, the
-	 * keys the callers name (132, 133, 138, 195, 199, 276, 295, 299, 395, 399, 465, 495, 499, 527,
-	 * 533, 595, 599), some states beyond Europe, and 997 stateless, 998 unclear, 999 not given.
+	 * Numeric state keys (Staatsangehörigkeitsschlüssel): every key of the Staatsangehörigkeit
+	 * list of the Statistisches Bundesamt (000 Germany, the states, 997 stateless, 998 unclear,
+	 * 999 not given) but 910 (for internal use), and the keys the callers name beyond it (195, 199,
+	 * 295, 299, 395, 399, 495, 499, 595, 599).
 	 */
 	static final int[] m_iarrayLdkzKey = {
-		0, 121, 122, 123, 124, 125, 126, 127, 128, 129, 130, 131, 132, 133, 134, 135, 136, 137, 138, 139,
-		140, 141, 142, 143, 144, 145, 146, 147, 148, 149, 150, 151, 152, 153, 154, 155, 156, 157, 158, 160,
-		161, 163, 164, 165, 166, 167, 168, 169, 170, 181, 195, 199, 276, 295, 299, 348, 368, 395, 399, 436,
-		442, 465, 479, 495, 499, 523, 527, 533, 536, 595, 599, 997, 998, 999
+		0, 120, 121, 122, 123, 124, 125, 126, 127, 128, 129, 130, 131, 132, 133, 134, 135, 136, 137, 138,
+		139, 140, 141, 142, 143, 144, 145, 146, 147, 148, 149, 150, 151, 152, 153, 154, 155, 156, 157, 158,
+		159, 160, 161, 162, 163, 164, 165, 166, 167, 168, 169, 170, 181, 185, 195, 199, 221, 223, 224, 225,
+		226, 227, 229, 230, 231, 232, 233, 236, 237, 238, 239, 242, 243, 244, 245, 246, 247, 248, 249, 251,
+		252, 253, 254, 255, 256, 257, 258, 259, 261, 262, 263, 265, 267, 268, 269, 271, 272, 273, 274, 276,
+		277, 278, 281, 282, 283, 284, 285, 286, 287, 289, 291, 295, 299, 320, 322, 323, 324, 326, 327, 328,
+		330, 332, 333, 334, 335, 336, 337, 340, 345, 346, 347, 348, 349, 351, 353, 354, 355, 357, 359, 361,
+		364, 365, 366, 367, 368, 369, 370, 371, 395, 399, 411, 412, 421, 422, 423, 424, 425, 426, 427, 429,
+		430, 431, 432, 434, 436, 437, 438, 439, 441, 442, 444, 445, 446, 447, 448, 449, 450, 451, 454, 456,
+		457, 458, 459, 460, 461, 462, 465, 467, 469, 470, 471, 472, 474, 475, 476, 477, 479, 482, 483, 495,
+		499, 523, 524, 526, 527, 530, 531, 532, 533, 536, 537, 538, 540, 541, 543, 544, 545, 595, 599, 997,
+		998, 999
 	};
 
 	/** 0 when the numeric state key is valid, 1 when it is not. */
@@ -1609,16 +1627,34 @@ public class Misc {
 
 	/*
 	 * Alphabetic country codes of addresses (Länderkennzeichen, left-aligned in 3 bytes), each
-	 * followed by the numeric state key (Staatsangehörigkeitsschlüssel) it stands for: the
-	 * European states of the list of state keys.
+	 * followed by the numeric state key (Staatsangehörigkeitsschlüssel) it stands for, ordered by
+	 * the key: every code of Anlage 8 that names a state of the Statistisches Bundesamt's list of
+	 * state keys (territories without a key of their own are left out), and NMK and RKS.
 	 */
 	static final String[] m_strarrayLdkzSasc = {
-		"D  000", "AL 121", "BIH122", "AND123", "B  124", "BG 125", "DK 126", "EST127", "FIN128",
-		"F  129", "HR 130", "SLO131", "GR 134", "IRL135", "IS 136", "I  137", "LV 139", "MNE140",
-		"FL 141", "LT 142", "L  143", "MK 144", "NMK144", "M  145", "MD 146", "MC 147", "NL 148",
-		"N  149", "RKS150", "A  151", "PL 152", "P  153", "RO 154", "SK 155", "RSM156", "S  157",
-		"CH 158", "RUS160", "E  161", "TR 163", "CZ 164", "H  165", "UA 166", "V  167", "GB 168",
-		"BY 169", "SRB170", "CY 181"
+		"D  000", "YU 120", "AL 121", "BIH122", "AND123", "B  124", "BG 125", "DK 126", "EST127",
+		"FIN128", "F  129", "HR 130", "SLO131", "SCG132", "GR 134", "IRL135", "IS 136", "I  137",
+		"LV 139", "MNE140", "FL 141", "LT 142", "L  143", "MK 144", "NMK144", "M  145", "MD 146",
+		"MC 147", "NL 148", "N  149", "KOS150", "RKS150", "A  151", "PL 152", "P  153", "RO 154",
+		"SK 155", "RSM156", "S  157", "CH 158", "RUS160", "E  161", "TR 163", "CZ 164", "H  165",
+		"UA 166", "V  167", "GB 168", "BY 169", "SRB170", "CY 181", "DZ 221", "AGO223", "ERI224",
+		"ETH225", "LS 226", "RB 227", "DY 229", "DSC230", "CI 231", "WAN232", "ZW 233", "GAB236",
+		"WAG237", "GH 238", "RIM239", "CV 242", "EAK243", "KOM244", "RCB245", "ZRE246", "LB 247",
+		"LAR248", "RM 249", "RMM251", "MA 252", "MS 253", "MOZ254", "RN 255", "MW 256", "Z  257",
+		"HV 258", "GUB259", "RG 261", "CAM262", "ZA 263", "RWA265", "SWA267", "STP268", "SN 269",
+		"SY 271", "WAL272", "SP 273", "AQU274", "SDN277", "SUD277", "SSD278", "SD 281", "SWZ281",
+		"EAT282", "TG 283", "CHD284", "TN 285", "EAU286", "ET 287", "RCA289", "RU 291", "ANT320",
+		"BDS322", "RA 323", "BS 324", "BOL326", "BR 327", "GUY328", "BH 330", "RCH332", "WD 333",
+		"CR 334", "DOM335", "EC 336", "ES 337", "WG 340", "GCA345", "RH 346", "HCA347", "CDN348",
+		"CO 349", "C  351", "MEX353", "NIC354", "JA 355", "PA 357", "PY 359", "PE 361", "SME364",
+		"ROU365", "WL 366", "YV 367", "USA368", "WV 369", "SCN370", "TT 371", "HKG411", "MAC412",
+		"YEM421", "ARM422", "AFG423", "BRN424", "ASE425", "BHT426", "MYA427", "BRU429", "GEO430",
+		"CL 431", "VN 432", "KOR434", "IND436", "RI 437", "IRQ438", "IR 439", "IL 441", "J  442",
+		"KAS444", "JOR445", "K  446", "QAT447", "KWT448", "LAO449", "KIS450", "RL 451", "BIO454",
+		"MAO456", "MON457", "NEP458", "PSE459", "BD 460", "PK 461", "RP 462", "TWN465", "ROK467",
+		"UAE469", "TAD470", "TUR471", "SAU472", "SGP474", "SYR475", "T  476", "USB477", "TJ 479",
+		"MAL482", "OTI483", "AUS523", "SOL524", "FJI526", "COI527", "KIB530", "NAU531", "VAN532",
+		"NIU533", "NZ 536", "PAL537", "PNG538", "TUV540", "TON541", "WS 543", "MAR544", "MIK545"
 	};
 
 	/**

@@ -110,5 +110,7 @@ class A1CheckTest {
 		assertEquals("1 [DBFEDXA1260]", dxa1(0, with(DXA1, 464, "XX")));
 		// The address at 658 must lie in Germany.
 		assertEquals("1 [DBFEDXA10445]", dxa1(0, with(DXA1, 784, "F")));
+		// A state outside Europe: state key 475 (Syria) and the residence address in the USA.
+		assertEquals("0 null", dxa1(0, with(with(with(DXA1, 333, "475"), 430, "New York"), 464, "USA")));
 	}
 }

@@ -52,6 +52,8 @@ class DuaCheckTest {
 				93, "Muster GmbH", 183, "10115", 193, "Berlin", 269, "M", 270, "Max Muster", 300, "030 1234567",
 				340, "info@muster.de"), 3, vosz, VDAT), null);
 		check(DuaCheck.pfd_svchk_dua_dsme(1, 0, dsme(VSNR), 3, null, VDAT), null);
+		// Nationality 439 (Iran), a state outside Europe.
+		check(DuaCheck.pfd_svchk_dua_dsme(1, 0, A1CheckTest.with(dsme(VSNR), 167, "439"), 3, null, VDAT), null);
 		check(DuaCheck.pfd_svchk_dua_dsme(1, 0, dsme("65170880M009"), 3, null, VDAT), "DSME0083");
 
 		String[][] dsae = { { "12345671", null }, { "12345672", "DSAE0963" } };
