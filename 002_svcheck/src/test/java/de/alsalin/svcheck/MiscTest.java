@@ -163,9 +163,9 @@ class MiscTest {
 		assertEquals(0, Misc.pfd_svchk_betrnr(66667777, 2L, 0));
 		assertEquals(-2, Misc.pfd_svchk_betrnr(66667776, 2L, 0));
 		assertEquals(-1, Misc.pfd_svchk_get_bbnr(b("6666777 "), 0, 8));
-		// fixed header receiver: only with flag 1
-		assertEquals(0, Misc.pfd_svchk_betrnr(99300222, 1L, 0));
-		assertNotEquals(0, Misc.pfd_svchk_betrnr(99300222, 2L, 0));
+		// 9800000: 9 + (1 + 6) = 16, check digit 6 or 6 + 5 -> 1
+		assertEquals(0, Misc.pfd_svchk_betrnr(98000001, 2L, 0));
+		assertEquals(-2, Misc.pfd_svchk_betrnr(98000002, 2L, 0));
 		// Zahlstellennummer 107...: only with flag 4 (its check digit 2 would not fit)
 		assertEquals(0, Misc.pfd_svchk_betrnr(10712345, 6L, 20140101));
 		assertEquals(-2, Misc.pfd_svchk_betrnr(10712345, 2L, 0));

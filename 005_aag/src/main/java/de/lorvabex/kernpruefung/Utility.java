@@ -305,7 +305,8 @@ public final class Utility {
 	/**
 	 * Eine Betriebsnummer hat acht Ziffern. Die achte ist die Pruefziffer: die ersten sieben
 	 * Ziffern werden mit 1, 2, 1, 2, 1, 2, 1 multipliziert, die Quersummen der Produkte addiert;
-	 * die letzte Stelle der Summe (Summe modulo 10) ist die Pruefziffer.
+	 * die letzte Stelle der Summe (Summe modulo 10) oder die letzte Stelle der Summe plus 5 ist die
+	 * Pruefziffer.
 	 */
 	public static boolean istBBNRPlausibel(String bbnr) {
 		if (bbnr == null || bbnr.length() != 8 || !bestehtNurAusDigits(bbnr)) {
@@ -315,7 +316,7 @@ public final class Utility {
 		for (int i = 0; i < 7; i++) {
 			summe += quersumme((bbnr.charAt(i) - '0') * GEWICHTE_BBNR[i]);
 		}
-		return summe % 10 == bbnr.charAt(7) - '0';
+		return summe % 10 == bbnr.charAt(7) - '0' || (summe + 5) % 10 == bbnr.charAt(7) - '0';
 	}
 
 	/**

@@ -17,6 +17,9 @@ class UtilityTest {
         // Products 10 count with their cross sum 1: 1 + 1 + 1 = 3.
         assertTrue(Utility.istBBNRPlausibel("05050503"));
         assertFalse(Utility.istBBNRPlausibel("05050500"));
+        // 9800000: 9 + (1 + 6) = 16, check digit 6 or 6 + 5 -> 1
+        assertTrue(Utility.istBBNRPlausibel("98000001"));
+        assertFalse(Utility.istBBNRPlausibel("98000002"));
         assertFalse(Utility.istBBNRPlausibel("1234567"));
         assertFalse(Utility.istBBNRPlausibel("1234567A"));
         assertTrue(Utility.istAbsendernummerPlausibel("A1234567"));
