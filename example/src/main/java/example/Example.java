@@ -19,7 +19,7 @@ import de.lorvabex.kernpruefung.aag.SatzDSRAPruefer;
 import de.weltedex.dsrv.kernpruefung.a1antragentsendung.KernpruefungA1AntragEntsendung;
 
 /**
- * The caller's part: checks one record or document of each part and prints what the checks report.
+ * The caller's part: checks one record or document per procedure and prints what the checks report.
  */
 public class Example {
 

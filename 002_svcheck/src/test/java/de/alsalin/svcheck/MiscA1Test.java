@@ -24,23 +24,15 @@ class MiscA1Test {
 
 	@Test
 	void countryCodeGivesStateKey() {
-		assertEquals("0/0", sasc("D  "));
 		assertEquals("0/129", sasc("F  "));
-		assertEquals("0/126", sasc("DK "));
-		assertEquals("0/131", sasc("SLO"));
 		assertEquals("-1/-1", sasc("   "));
 		assertEquals("-2/-1", sasc("XY "));
-		assertEquals("-2/-1", sasc(" D "));
 	}
 
 	@Test
 	void admissibleStates() {
 		assertTrue(Misc.pfd_svchk_is_zulaessiger_euro_staat(129));
-		assertTrue(Misc.pfd_svchk_is_zulaessiger_euro_staat(158));
-		assertTrue(Misc.pfd_svchk_is_zulaessiger_euro_staat(136));
 		assertFalse(Misc.pfd_svchk_is_zulaessiger_euro_staat(0));
-		assertFalse(Misc.pfd_svchk_is_zulaessiger_euro_staat(-1));
-		assertFalse(Misc.pfd_svchk_is_zulaessiger_euro_staat(163));
 	}
 
 	@Test

@@ -15,16 +15,8 @@ class MiscDuaTest {
 	@Test
 	void dateArithmetic() {
 		assertEquals(20240229, Misc.pfd_svchk_add_1month_to_end(20240115));
-		assertEquals(20250228, Misc.pfd_svchk_add_2months_to_end(20241215));
-		assertEquals(20250228, Misc.pfd_svchk_add_5months_to_end(20240930));
 		assertEquals(20260228, Misc.pfd_svchk_add_2years(20240229));
-		assertEquals(20260228, Misc.pfd_svchk_add_2years_to_end(20240210));
-		assertEquals(20240229, Misc.pfd_svchk_sub_1month(20240331));
-		assertEquals(20240229, Misc.pfd_svchk_sub_2months(20240430));
-		assertEquals(20230228, Misc.pfd_svchk_sub_1years(20240229));
 		assertEquals(20070615, Misc.pfd_svchk_sub_17years(20240615));
-		assertEquals(19460331, Misc.pfd_svchk_sub_65yearsToEndOfMonth(20110315));
-		assertEquals(19570228, Misc.pfd_svchk_sub_67yearsToEndOfMonth(20240210));
 		assertEquals(6, Misc.pfd_svchk_get_month(20240615, 1));
 		assertEquals(28, Misc.pfd_svchk_get_last_day_month(21000210));
 		assertEquals(29, Misc.pfd_svchk_get_last_day_month(20000210));

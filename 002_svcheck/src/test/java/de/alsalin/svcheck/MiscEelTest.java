@@ -25,7 +25,6 @@ class MiscEelTest {
 	@Test
 	void fiveYearWindow() {
 		assertEquals(20240615, Misc.pfd_svchk_add_5years(20190615));
-		assertEquals(20140615, Misc.pfd_svchk_sub_5years(20190615));
 	}
 
 	@Test

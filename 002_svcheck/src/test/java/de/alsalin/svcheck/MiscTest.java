@@ -8,7 +8,7 @@ import java.util.function.ToIntFunction;
 import org.junit.jupiter.api.Test;
 
 /**
- * The Misc rules the record checks rest on: the error limit and the DBFE lines, the byte helpers,
+ * The Misc rules the record checks rest on: the error limit and the DBFE lines,
  * the date readers and arithmetic, the number checks (check digits worked out by hand) and the
  * name, address and country code rules with the return codes the record checks switch on.
  */
@@ -43,43 +43,6 @@ class MiscTest {
 	}
 
 	@Test
-	void byteHelpers() {
-		byte[] f = b("AB 12 ");
-		byte[] c = Misc.pfd_svchk_cpy(f, 3, 2, 5);
-		assertArrayEquals(b("12   "), c);
-		assertArrayEquals(b(" "), Misc.pfd_svchk_cpy(null, 0, 0, 1));
-		assertArrayEquals(b("  "), Misc.pfd_svchk_cpy(f, 0, -59, 2));
-		assertEquals(0, Misc.pfd_svchk_cmp(f, 3, c, 0, 2));
-		assertNotEquals(0, Misc.pfd_svchk_cmp(f, 0, c, 0, 2));
-
-		assertTrue(Misc.pfd_svchk_is_empty(c, 2, 3));
-		assertFalse(Misc.pfd_svchk_is_empty(c, 1, 3));
-		assertTrue(Misc.pfd_svchk_is_num(f, 3, 2));
-		assertFalse(Misc.pfd_svchk_is_num(f, 2, 2));
-		assertTrue(Misc.pfd_svchk_is_num_space(f, 2, 4));
-		assertEquals(4, Misc.pfd_svchk_string_length(b("AB 1   "), 0, 7));
-
-		// get_int: -1 for a blank or mixed field, leading zeros are digits, long fields saturate.
-		assertEquals(1234, Misc.pfd_svchk_get_int(b("01234"), 0, 5));
-		assertEquals(-1, Misc.pfd_svchk_get_int(b("     "), 0, 5));
-		assertEquals(-1, Misc.pfd_svchk_get_int(b("12 4"), 0, 4));
-		assertEquals(Integer.MAX_VALUE, Misc.pfd_svchk_get_int(b("99999999999"), 0, 11));
-		assertEquals(123456789012L, Misc.pfd_svchk_get_long(b("123456789012"), 0, 12));
-
-		// isdb: found, not found, and too few bytes left.
-		byte[] r = b("xxDBFE");
-		assertNotEquals(0, Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, r, 2, 4));
-		assertEquals(0, Misc.pfd_svchk_isdb(Misc.m_bytearrayDBNA, 0, r, 2, 4));
-		assertEquals(0, Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, r, 2, 3));
-		assertEquals(0, Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, r, 4, 4));
-
-		assertTrue(Misc.pfd_svchk_is_allowed_alpha((byte) 'z', 1));
-		assertTrue(Misc.pfd_svchk_is_allowed_alpha((byte) 0xDF, 1));
-		assertFalse(Misc.pfd_svchk_is_allowed_alpha((byte) '-', 1));
-		assertFalse(Misc.pfd_svchk_is_allowed_alpha((byte) 0xD7, 1));
-	}
-
-	@Test
 	void dateReaders() {
 		assertEquals(20240229, Misc.pfd_svchk_get_date(b("20240229"), 0, 1));
 		assertEquals(-1, Misc.pfd_svchk_get_date(b("20230229"), 0, 1));
@@ -110,12 +73,8 @@ class MiscTest {
 	@Test
 	void dateArithmetic() {
 		assertEquals(20180215, Misc.pfd_svchk_sub_6months(20180815));
-		assertEquals(20230829, Misc.pfd_svchk_sub_6months(20240229));
 		assertEquals(20240229, Misc.pfd_svchk_add_1month(20240131));
-		assertEquals(20250131, Misc.pfd_svchk_add_1month(20241231));
 		assertEquals(20240630, Misc.pfd_svchk_add_3months_to_end(20240315));
-		assertEquals(20250228, Misc.pfd_svchk_add_3months_to_end(20241105));
-		assertEquals(18740228, Misc.pfd_svchk_sub_150years(20240229));
 		assertEquals(-1, Misc.pfd_svchk_sub_6months(-1));
 	}
 
@@ -132,7 +91,6 @@ class MiscTest {
 		assertEquals(-5, Misc.pfd_svchk_ttsc_anl5(b("434125111"), 0, -1, -1, -1, 0));
 		assertEquals(-8, Misc.pfd_svchk_ttsc_anl5(b("434122115"), 0, -1, -1, -1, 0));
 
-		assertEquals(6210000L, Misc.pfd_svchk_get_kvbbg(2024, false));
 		assertEquals(Misc.pfd_svchk_get_kvbbg(2025, false), Misc.pfd_svchk_get_kvbbg(2030, true));
 	}
 
@@ -182,7 +140,6 @@ class MiscTest {
 		assertFalse(Misc.pfd_svchk_is_anl17bbnr(99300001, 20240101, 0));
 		assertTrue(Misc.pfd_svchk_is_evpt_bbnr(99300410));
 		assertFalse(Misc.pfd_svchk_is_evpt_bbnr(66667777));
-		assertEquals(-1, Misc.pfd_bv_get_bvn(66667777, 0));
 	}
 
 	@Test

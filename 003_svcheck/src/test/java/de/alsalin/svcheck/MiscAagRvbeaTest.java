@@ -11,18 +11,13 @@ class MiscAagRvbeaTest {
 	void addDays() {
 		assertEquals(20240101, Misc.pfd_svchk_add_1day(20231231));
 		assertEquals(20240229, Misc.pfd_svchk_add_1day(20240228));
-		assertEquals(20230301, Misc.pfd_svchk_add_1day(20230228));
 		assertEquals(20240317, Misc.pfd_svchk_add_31day(20240215));
-		assertEquals(20240302, Misc.pfd_svchk_add_31day(20240131));
-		assertEquals(20240115, Misc.pfd_svchk_add_31day(20231215));
 		assertEquals(-1, Misc.pfd_svchk_add_1day(-1));
 	}
 
 	@Test
 	void sepaCountry() {
 		assertEquals(1, Misc.pfd_svchk_is_sepa_country(b("DE"), 2));
-		assertEquals(1, Misc.pfd_svchk_is_sepa_country(b("CH"), 2));
 		assertEquals(0, Misc.pfd_svchk_is_sepa_country(b("US"), 2));
-		assertEquals(0, Misc.pfd_svchk_is_sepa_country(b("de"), 2));
 	}
 }

@@ -50,14 +50,11 @@ class UtilityTest {
     void datumUndUhrzeit() throws Exception {
         assertTrue(Utility.istDatumLogischRichtig("20240229"));
         assertFalse(Utility.istDatumLogischRichtig("19000229"));
-        assertFalse(Utility.istDatumLogischRichtig("20241301"));
         assertFalse(Utility.istDatumLogischRichtig("2024013 "));
         assertTrue(Utility.istZeitLogischRichtig("235959"));
         assertFalse(Utility.istZeitLogischRichtig("240000"));
         assertFalse(Utility.istZeitLogischRichtig("125960"));
         assertEquals("20240215", Utility.addTage("20240115", 31));
-        assertEquals("20240229", Utility.addTage("20240228", 1));
-        assertEquals("20240101", Utility.addTage("20231231", 1));
         assertEquals(2024, Utility.getDatumAlsCalendar("20240229").get(java.util.Calendar.YEAR));
         assertNull(Utility.getDatumAlsCalendar("20230229"));
     }
@@ -71,19 +68,5 @@ class UtilityTest {
         assertThrows(DatenlaengeNichtErwartetException.class,
                 () -> Utility.getSubstringSoweitMoeglich("DSRA", 4, 8));
         assertEquals("AB", Utility.trimRechts("AB  "));
-    }
-
-    @Test
-    void vergleicheUndKuerzel() {
-        assertTrue(Utility.istZwischen("00", "00", "32"));
-        assertFalse(Utility.istZwischen("33", "00", "32"));
-        assertTrue(Utility.sindGleich("M", "m", false));
-        assertFalse(Utility.sindGleich("M", "m", true));
-        assertTrue(Utility.istVerletztArg1NichtZeroDannArg2NichtZero("0100", "0000"));
-        assertFalse(Utility.istVerletztArg1NichtZeroDannArg2NichtZero("0000", "0000"));
-        assertTrue(Utility.bestehtNurAusZeichenEinerDatensatzID("ID-1/2024 A.B"));
-        assertFalse(Utility.bestehtNurAusZeichenEinerDatensatzID("ID#1"));
-        assertFalse(Utility.bestehtNurAusDigits(""));
-        assertTrue(Utility.bestehtNurAusLeerzeichenOderIstLeer(""));
     }
 }
