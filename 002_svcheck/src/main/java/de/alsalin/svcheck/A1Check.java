@@ -2683,8 +2683,10 @@ public class A1Check {
            if (iVersionDee <  10400) {
               iRest = 497;
            } else {
+              // With fewer than 82 bytes left, the 32- and 50-byte fields are read from an 82-byte copy.
+              if ( iLen < 82 ) bytearrayNaur = Misc.pfd_svchk_cpy( bytearrayRecord, iCounter, iLen, 82 );
               // The 32-byte field is validated only when the earlier J/N flag was 'J'.
-              if ( iTRAjfa == 1 && Misc.pfd_svchk_azvu( bytearrayRecord, iCounter, 32, psvchk.m_iCharset) != 0) {
+              if ( iTRAjfa == 1 && Misc.pfd_svchk_azvu( bytearrayNaur == null ? bytearrayRecord : bytearrayNaur, bytearrayNaur == null ? iCounter : 0, 32, psvchk.m_iCharset) != 0) {
                  A1_ADD_ERROR( psvchk, 114 );
               }
               iCounter += 32;
@@ -2692,7 +2694,7 @@ public class A1Check {
 
               // From 10400 this 50-byte field carries the required check (90) that the 30-byte
               // field had before.
-              if (Misc.pfd_svchk_is_empty( bytearrayRecord, iCounter, 50 ))
+              if (Misc.pfd_svchk_is_empty( bytearrayNaur == null ? bytearrayRecord : bytearrayNaur, bytearrayNaur == null ? iCounter : 32, 50 ))
                     A1_ADD_ERROR ( psvchk, 90 );
               iCounter += 50;
               iLen -= 50;
@@ -4755,9 +4757,12 @@ public class A1Check {
 			if (version < 10301) {
 				len = 497;
 			} else {
+				// With fewer than 148 bytes left, these fields are read from a 148-byte copy, at pos - off.
+				int off = (lenPos < 148) ? pos : 0;
+				revdata = (lenPos < 148) ? Misc.pfd_svchk_cpy(sData, pos, lenPos, 148) : sData; //Daten laenger machen
 				// checkJN is true only when the J/N byte after the second azvu field near the
 				// start was 'J'. Only then must this 32-byte field pass the character check.
-				if (checkJN == true && Misc.pfd_svchk_azvu(sData, pos, 32, svchk.m_iCharset) != 0) {
+				if (checkJN == true && Misc.pfd_svchk_azvu(revdata, pos - off, 32, svchk.m_iCharset) != 0) {
 					A1_ADD_ERROR(svchk, 541);
 				}
 				len = 32;
@@ -4765,13 +4770,13 @@ public class A1Check {
 				lenPos -= len;
 				// From 10301 this mandatory 50-byte field carries error 498. Before 10301 that
 				// error belongs to the 30-byte field checked right after the person area.
-				if (Misc.pfd_svchk_is_empty(sData, pos, 50)) {
+				if (Misc.pfd_svchk_is_empty(revdata, pos - off, 50)) {
 					A1_ADD_ERROR(svchk, 498);
 				}
 				len = 50;
 				pos += len;
 				lenPos -= len;
-				if (sData[pos] != 74 && sData[pos] != 78) {
+				if (revdata[pos - off] != 74 && revdata[pos - off] != 78) {
 					A1_ADD_ERROR(svchk, 714);
 				}
 				len = 1;
@@ -4779,13 +4784,13 @@ public class A1Check {
 				lenPos -= len;
 				// From 10301 error 515 is raised here, and only when lastAnzb is 2. This matches
 				// the area above, whose 30-byte check is done only before 10301.
-				if (lastAnzb == 2 && Misc.pfd_svchk_is_empty(sData, pos, 50)) {
+				if (lastAnzb == 2 && Misc.pfd_svchk_is_empty(revdata, pos - off, 50)) {
 					A1_ADD_ERROR(svchk, 515);
 				}
 				len = 50;
 				pos += len;
 				lenPos -= len;
-				n = Misc.pfd_svchk_get_bbnr(sData, pos, 8);
+				n = Misc.pfd_svchk_get_bbnr(revdata, pos - off, 8);
 				if (n == -1) {
 					A1_ADD_ERROR(svchk, 805);
 				} else if (Misc.pfd_svchk_betrnr(n, 1L, 0) != 0) {
@@ -4794,7 +4799,7 @@ public class A1Check {
 				len = 8;
 				pos += len;
 				lenPos -= len;
-				if (Misc.pfd_svchk_is_empty(sData, pos, 7) == false) {
+				if (Misc.pfd_svchk_is_empty(revdata, pos - off, 7) == false) {
 					A1_ADD_ERROR(svchk, 805);
 				}
 				len = 7;

@@ -113,4 +113,13 @@ class A1CheckTest {
 		// A state outside Europe: state key 475 (Syria) and the residence address in the USA.
 		assertEquals("0 null", dxa1(0, with(with(with(DXA1, 333, "475"), 430, "New York"), 464, "USA")));
 	}
+
+	@Test
+	void shortTrailingAreaIsReadAsBlanks() {
+		// A 2459-byte DXAV 10301 ends after the state key: its empty trailing fields give 498, 714, 805.
+		assertEquals("3 [DBFEDXAV0498, DBFEDXAV0714, DBFEDXAV0805]",
+				ds(A1Check.pfd_svchk_a1_dxav(1, 0, Arrays.copyOf(DXAV, 2459), 0, null, VDAT)));
+		// A DXA1 10400 shortened under flag 1 to end before its 50-byte field gives 90 (DXA1P67).
+		assertEquals("1 [DBFEDXA1P67]", dxa1(1, Arrays.copyOf(DXA1, 958)));
+	}
 }
