@@ -8520,6 +8520,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                     }
                 }
             }
+            iPos+=6;
 
             if (iLevel < 3) {
                 boolean bTestUVN = (dtVerarbDate.m_iVerarbDate < 20120601) || (iOption == 0);
@@ -10312,6 +10313,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                 {
                     return Misc.pfd_svchk_add_error(svchk, 987);
                 }
+                buffer = Misc.pfd_svchk_cpy(buffer, 0, length, 190);
             }
         }
 
@@ -16188,7 +16190,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 
     // A non-null result from the charset check is returned as the error text with count 1, and no
     // record check runs.
-    lpSvchkret.m_strarrayDbfe = Misc.pfd_svchk_charset(nCharset, Misc.m_bytearrayDSKK, 76 );
+    lpSvchkret.m_strarrayDbfe = Misc.pfd_svchk_charset(nCharset, Misc.m_bytearrayDSVV, 76 );
     if ( lpSvchkret.m_strarrayDbfe != null )
     {
       lpSvchkret.m_iErrorCount = 1;
@@ -16227,7 +16229,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
         int iLength = pRECORD.length;
         int iZahltBis = 0;
         // This guards the single-byte reads, which end with the DBAN flag at offset 173. The
-        // 26-byte check after the flags reaches byte 199.
+        // 26-byte check after the flags reads a padded copy, as it may reach past the end.
         if (iLength < 174) {
             return Misc.pfd_svchk_add_error(svchk, 1578);
         }
@@ -16427,7 +16429,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
             iKzDban = 1;
         }
         iOffset++;
-        if (!Misc.pfd_svchk_is_empty(pRECORD, iOffset, 26)) {
+        if (!Misc.pfd_svchk_is_empty(Misc.pfd_svchk_cpy(pRECORD, iOffset, iLength - iOffset, 26), 0, 26)) {
             DUA_ADD_ERROR(svchk, 1577);
         }
         iOffset += 26;

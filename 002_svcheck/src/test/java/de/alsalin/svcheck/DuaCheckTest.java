@@ -88,4 +88,26 @@ class DuaCheckTest {
 		byte[] ncsz = rec(63, 0, "NCSZ", 4, new String(vosz, java.nio.charset.StandardCharsets.ISO_8859_1), 53, "0000001501");
 		check(DuaCheck.pfd_svchk_dua_ncsz(1, 0, ncsz, 0, vosz, VDAT, 15), null);
 	}
+
+	/** DSME: reason 92 with DBME and a DBUV group carrying a UV pay; Personengruppe 127. */
+	@Test
+	void dsmeUvPayAndGroup127() {
+		String h = new String(dsme(VSNR), java.nio.charset.StandardCharsets.ISO_8859_1);
+		check(DuaCheck.pfd_svchk_dua_dsme(1, 0, rec(797, 0, h.substring(0, 559), 162, "00092000", 170, "JNNNNJ",
+				559, "DBMEN0202301012023123100 0000000000          N0 000000",
+				706, "DBUV1", 726, "   15087927       123456              15087927       12345678036000"), 3, null, VDAT), null);
+		check(DuaCheck.pfd_svchk_dua_dsme(1, 0, rec(964, 0, h, 162, "127"), 3, null, VDAT), null);
+	}
+
+	/** Short DSAE (flag 1) and DSVV give their errors instead of throwing; DSVV names its own tag. */
+	@Test
+	void shortDsaeDsvvAndDsvvCharset() {
+		Misc.Return_pfd_svchk_ds_ncsz r = DuaCheck.pfd_svchk_dua_dsae(1, 1, rec(172, 0, "DSAEDEUEV" + EMPF, 24, "66667777",
+				39, "02" + TS + "00" + VSNR + "0A12345671", 170, "JN"), 7, null, VDAT);
+		assertEquals(2, r.m_iErrorCount);
+		assertEquals("DBFEDSAE0987 DBFEDSAE0989", r.m_strarrayDbfe[0].trim() + " " + r.m_strarrayDbfe[1].trim());
+		byte[] dsvv = rec(180, 0, "DSVVDEUEV" + EMPF, 24, "66667777", 39, "01" + TS + "00", 75, "0 " + EMPF, 171, "JJJ");
+		check(DuaCheck.pfd_svchk_dua_dsvv(1, 0, dsvv, 15, null, VDAT), "DSVV1579");
+		check(DuaCheck.pfd_svchk_dua_dsvv(2, 0, dsvv, 15, null, VDAT), "DSVV Zeichensatz 2 nicht unterstuetzt");
+	}
 }
