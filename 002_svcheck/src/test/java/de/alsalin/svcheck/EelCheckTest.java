@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 /**
  * An EEL delivery of an employer (AGEEL, sender kind 1), checked record by record through the
  * public entry calls: VOSZ, DSKO, DSLW (record versions 06 and 09, each with the blocks DBNA,
- * DBAN, DBAL and DBAE) and NCSZ.
+ * DBAN, DBAL and DBAE, version 10 also with DBAP) and NCSZ.
  */
 class EelCheckTest {
 
@@ -42,17 +42,19 @@ class EelCheckTest {
 	}
 
 	/**
-	 * DSLW of record version 6 (processing in 2014) or 9 (in 2019), Art 01, birth date gebdat,
-	 * with DBNA, DBAN, DBAL and DBAE. The DBAE has period 1 from the 1st to the 31st of May and
-	 * periods 2 and 3 from/to the month-day pairs eaz23 (von2, bis2, von3, bis3) of that year.
+	 * DSLW of record version 6 (processing in 2014), 9 (in 2019) or 10 (in 2020, also with a DBAP
+	 * whose name is empty), Art 01, birth date gebdat, with DBNA, DBAN, DBAL and DBAE. The DBAE has
+	 * period 1 from the 1st to the 31st of May and periods 2 and 3 from/to the month-day pairs eaz23
+	 * (von2, bis2, von3, bis3) of that year.
 	 */
 	static byte[] dslwRecord(int version, String gebdat, String... eaz23) {
-		String y = version == 6 ? "2014" : "2019";
+		String y = date(version).substring(0, 4);
 		String fix = version == 6
 				? y + "0614120000000000" + "00" + f("", 12) + gebdat + BB + f("", 47) + BB2 + f("", 53) + "M"
 						+ f("Max Muster", 30) + f("030123456", 40) + "N 01N" + "JJJJ" + "N".repeat(13)
 				: y + "0614120000000000" + "00" + f("", 12) + gebdat + BB + f("", 7) + f("Muster", 32) + "1234567"
-						+ "12345678" + Z8 + Z8 + "0000" + f("", 2) + BB2 + f("", 22) + "N01N" + "JJJJ" + "N".repeat(14);
+						+ "12345678" + Z8 + Z8 + "0000" + f("", 2) + BB2 + f("", 22) + "N01N" + "JJJJ" + "N".repeat(12)
+						+ (version == 10 ? "JN" : "NN");
 		String dbal = version == 6
 				? "DBAL" + y + "0531" + y + "0531" + y + "0531" + "N" + Z8 + Z8 + Z8 + "00NN0" + Z8 + Z8 + "N"
 						+ "0".repeat(33)
@@ -60,13 +62,15 @@ class EelCheckTest {
 		String dbae = "DBAE" + Z8 + Z8 + (version == 6 ? Z8 : "") + y + "0501" + y + "0531" + "00300000" + "00200000"
 				+ Z8 + "2" + Z8 + Z8 + y + eaz23[0] + y + eaz23[1] + Z8 + Z8 + y + eaz23[2] + y + eaz23[3] + Z8 + Z8
 				+ Z8 + Z8 + Z8;
-		return b("DSLWLEIST", BB, f("", 7), BB2, f("", 7), "0" + version, fix,
+		return b("DSLWLEIST", BB, f("", 7), BB2, f("", 7), String.format("%02d", version), fix,
 				"DBNA" + f("Mustermann", 30) + f("Max", 91),
-				"DBAN" + f("D", 3) + f("10115", 10) + f("Berlin", 34) + f("Hauptstr.", 33) + f("1", 49), dbal, dbae);
+				"DBAN" + f("D", 3) + f("10115", 10) + f("Berlin", 34) + f("Hauptstr.", 33) + f("1", 49), dbal, dbae,
+				version == 10 ? "DBAPM" + f("", 30) + f("A", 20) + f("", 90) + f("1", 90) + f("1", 10) + f("1", 34)
+						+ f("", 42) : "");
 	}
 
 	static String date(int version) {
-		return version == 6 ? "20140615120000" : "20190615120000";
+		return version == 6 ? "20140615120000" : version == 9 ? "20190615120000" : "20200615120000";
 	}
 
 	static Misc.Return_pfd_svchk_ds_ncsz dslw(int version, String... eaz23) {
@@ -96,6 +100,8 @@ class EelCheckTest {
 		r = EelCheck.pfd_svchk_eel_dslw(1, 0, dslwRecord(9, "19801301", "0315", "0414", "0115", "0214"), 1, null,
 				date(9));
 		assertArrayEquals(new String[] { f("DBFEDSLW0079", 76) }, r.m_strarrayDbfe);
+		assertArrayEquals(new String[] { f("DBFEDBAP1356", 76) },
+				dslw(10, "0315", "0414", "0115", "0214").m_strarrayDbfe);
 		assertEquals(1, EelCheck.pfd_svchk_eel_ncsz(1, 0, ncsz(), 0, null, "20190615120000", 2).m_iErrorCount);
 	}
 
