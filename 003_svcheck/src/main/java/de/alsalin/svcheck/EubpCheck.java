@@ -1347,10 +1347,17 @@ public class EubpCheck
 				cArrayDsKorrektur = Misc.pfd_svchk_cpy (bt, iPos, iLen, 3);
 			}
 		}
-		else if (!Misc.pfd_svchk_is_empty (cArrayDsKorrektur != null ? cArrayDsKorrektur :bt, 
-				cArrayDsKorrektur != null ? 0 :iPos, 2))
+		else
 		{
-			EUBP_ADD_ERROR(svchk, 50);
+			if (!Misc.pfd_svchk_is_empty (cArrayDsKorrektur != null ? cArrayDsKorrektur :bt, 
+					cArrayDsKorrektur != null ? 0 :iPos, 2))	EUBP_ADD_ERROR(svchk, 50);
+			iPos+=2;
+			iLen-=2;
+			cArrayDsKorrektur = null;
+			if (iLen < 3) 
+			{
+				cArrayDsKorrektur = Misc.pfd_svchk_cpy (bt, iPos, iLen, 3);
+			}
 		}
 
 		if (!Misc.pfd_svchk_is_empty (cArrayDsKorrektur != null ? cArrayDsKorrektur :bt, 
@@ -12783,8 +12790,8 @@ public class EubpCheck
 
                 // At this point i is 158, 159 or 172 bytes past its starting value for versions
                 // below 4, version 4 and version 5 on. These match what m_iDataLength gains below.
-                // iLength, however, is reduced by 158 in every version.
-                iLength -= 158;
+                // iLength, however, is reduced by 158 in version 4 as well.
+                iLength -= iVersion < 5 ? 158 : 172;
                 if (iVersion < 4) 
                         EubpCheckEubpDbvtReturn.m_iDataLength += 158;
                 else 
@@ -12813,10 +12820,10 @@ public class EubpCheck
                         }
                         // Tables sit back to back in the same order as their flags. i, iLength and
                         // m_iDataLength therefore advance together by the table's fixed size,
-                        // which is 128 bytes for VKT and VST.
-                        i += 128;
-                        iLength -= 128;
-                        EubpCheckEubpDbvtReturn.m_iDataLength += 128;   
+                        // which is 128 bytes for VKT and VST, 93 from version 5 on.
+                        i += iVersion < 5 ? 128 : 93;
+                        iLength -= iVersion < 5 ? 128 : 93;
+                        EubpCheckEubpDbvtReturn.m_iDataLength += iVersion < 5 ? 128 : 93;   
                 }
                 
                 if (vst == 1) {
@@ -12831,9 +12838,9 @@ public class EubpCheck
                             EubpCheckEubpDbvtReturn.m_iErrorCount =  9;
                             return EubpCheckEubpDbvtReturn;
                         }
-                        i += 128;
-                        iLength -= 128;
-                        EubpCheckEubpDbvtReturn.m_iDataLength += 128;   
+                        i += iVersion < 5 ? 128 : 93;
+                        iLength -= iVersion < 5 ? 128 : 93;
+                        EubpCheckEubpDbvtReturn.m_iDataLength += iVersion < 5 ? 128 : 93;   
                 }
                 
                 if (vft == 1) {
@@ -12848,10 +12855,10 @@ public class EubpCheck
                             EubpCheckEubpDbvtReturn.m_iErrorCount =  9;
                             return EubpCheckEubpDbvtReturn;
                         }
-                        // VFT and VAT take 250 bytes each, whatever the version.
-                        i += 250;
-                        iLength -= 250;
-                        EubpCheckEubpDbvtReturn.m_iDataLength += 250;   
+                        // VFT and VAT take 250 bytes each, 247 from version 5 on.
+                        i += iVersion < 5 ? 250 : 247;
+                        iLength -= iVersion < 5 ? 250 : 247;
+                        EubpCheckEubpDbvtReturn.m_iDataLength += iVersion < 5 ? 250 : 247;   
                 }
 
                 if (vat == 1) {
@@ -12866,9 +12873,9 @@ public class EubpCheck
                             EubpCheckEubpDbvtReturn.m_iErrorCount =  9;
                             return EubpCheckEubpDbvtReturn;
                         }
-                        i += 250;
-                        iLength -= 250;
-                        EubpCheckEubpDbvtReturn.m_iDataLength += 250;   
+                        i += iVersion < 5 ? 250 : 247;
+                        iLength -= iVersion < 5 ? 250 : 247;
+                        EubpCheckEubpDbvtReturn.m_iDataLength += iVersion < 5 ? 250 : 247;   
                 }
 
                 if (ost == 1) {
@@ -12883,17 +12890,17 @@ public class EubpCheck
                             EubpCheckEubpDbvtReturn.m_iErrorCount =  9;
                             return EubpCheckEubpDbvtReturn;
                         }                               
-                        // OST, OAT, WST and WAT take 416 bytes before version 4 and 438 bytes from
-                        // version 4 on.
+                        // OST, OAT, WST and WAT take 416 bytes before version 4, 438 bytes in
+                        // version 4 and 435 from version 5 on.
                         if (iVersion < 4) {
                                 i += 416;
                                 iLength -= 416;
                                 EubpCheckEubpDbvtReturn.m_iDataLength += 416;   
                         }
                         else {
-                                i += 438;
-                                iLength -= 438;
-                                EubpCheckEubpDbvtReturn.m_iDataLength += 438;   
+                                i += iVersion < 5 ? 438 : 435;
+                                iLength -= iVersion < 5 ? 438 : 435;
+                                EubpCheckEubpDbvtReturn.m_iDataLength += iVersion < 5 ? 438 : 435;   
                         }
                 }
                 
@@ -12915,9 +12922,9 @@ public class EubpCheck
                                 EubpCheckEubpDbvtReturn.m_iDataLength += 416;   
                         }
                         else {
-                                i += 438;
-                                iLength -= 438;
-                                EubpCheckEubpDbvtReturn.m_iDataLength += 438;
+                                i += iVersion < 5 ? 438 : 435;
+                                iLength -= iVersion < 5 ? 438 : 435;
+                                EubpCheckEubpDbvtReturn.m_iDataLength += iVersion < 5 ? 438 : 435;
                         }
                 }
 
@@ -12939,9 +12946,9 @@ public class EubpCheck
                                 EubpCheckEubpDbvtReturn.m_iDataLength += 416;   
                         }
                         else {
-                                i += 438;
-                                iLength -= 438;
-                                EubpCheckEubpDbvtReturn.m_iDataLength += 438; 
+                                i += iVersion < 5 ? 438 : 435;
+                                iLength -= iVersion < 5 ? 438 : 435;
+                                EubpCheckEubpDbvtReturn.m_iDataLength += iVersion < 5 ? 438 : 435; 
                         }
                 }
                 
@@ -12963,9 +12970,9 @@ public class EubpCheck
                                 EubpCheckEubpDbvtReturn.m_iDataLength += 416;   
                         }
                         else {
-                                i += 438;
-                                iLength -= 438;
-                                EubpCheckEubpDbvtReturn.m_iDataLength += 438;
+                                i += iVersion < 5 ? 438 : 435;
+                                iLength -= iVersion < 5 ? 438 : 435;
+                                EubpCheckEubpDbvtReturn.m_iDataLength += iVersion < 5 ? 438 : 435;
                         }
                 }
                 if (s5t == 1) {

@@ -128,6 +128,24 @@ class EubpCheckTest {
 	}
 
 	@Test
+	void dskoVersion04EndsAfterItsTwoBlankBytes() {
+		// 412 bytes with flag 1, and 415 bytes with one announced DBFE appended (flag 2)
+		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsko(1, 1, rec(dsko('M').substring(0, 412)), 61, null, D).m_iErrorCount);
+		String k = dsko('M');
+		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsko(1, 2, rec(k.substring(0, 61), "11", k.substring(63), DBFE), 63, null, D).m_iErrorCount);
+	}
+
+	@Test
+	void dslaVersion05DbvtTablesHaveVersion5Sizes() {
+		// DBVT header of 172 bytes announcing a DBOS table, which takes 435 bytes in version 05
+		String dbvt = "DBVT" + "2021" + "01" + sp(30) + "O" + "0".repeat(15) + "N" + "000" + "0000" + "+0000000000".repeat(9) + "NNNNJNNNN";
+		Misc.Return_pfd_svchk_ds_ncsz r = EubpCheck.pfd_svchk_eubp_dsla(1, 0, rec(DSLA.replace(sp(31) + "N", sp(31) + "J"), "DBFZ01", sp(10), "Z",
+				sp(199), "0131", "DBKG0", "0000000000", "+0000000000".repeat(8), "DBAT0", "+0000000000".repeat(22), dbvt,
+				"DBOS0", "+0000000000".repeat(39), "0", "E"), 63, null, D);
+		assertEquals(0, r.m_iErrorCount);
+	}
+
+	@Test
 	void testNumbersOfFlag4() {
 		// a reference number of a test operator frees the 13th amount from the zero rule in test mode only
 		byte[] dsbn = rec(dsbnHead("05", "99300410"), dsbnEntry5(amt(12) + "+00000000001" + amt(9)), "DBSC", amt(20), "DBRB", amt(20), "E");
