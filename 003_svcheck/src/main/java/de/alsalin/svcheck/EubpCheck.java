@@ -2178,7 +2178,7 @@ public class EubpCheck
 					
 				} //if
 				//.....................................
-				if (eubp_dbfe(pu_svchk,pv_data,x_pu_ds,u_iDsLength) == 9)
+				if (eubp_dbfe(pu_svchk,pv_data,x_pu_ds,pv_data.length - x_pu_ds) == 9)
 			     //.....................................
 	            {
 	                
@@ -2208,7 +2208,9 @@ public class EubpCheck
 		// DSEND
 		//-------------------------------------------------------------------------
 		
-		if ((pv_data[x_pu_ds]!='E') && (pv_data[x_pu_ds]!=' '))
+		// A record cut before DSEND (flag 1) has it read from a copy padded with a blank.
+		final byte[] x_pDsend = Misc.pfd_svchk_cpy(pv_data, x_pu_ds, pv_data.length - x_pu_ds, 1);
+		if ((x_pDsend[0]!='E') && (x_pDsend[0]!=' '))
 		{
 			
 			// DSEND must be 'E' or a space.
@@ -5975,12 +5977,11 @@ public class EubpCheck
                 }
             }
         } else {
-            // A negative len means the record ended before the announced entries or blocks did.
-            // This is reported only with flag bit 1 set.
-            if(len != 0)
-                if ((svchk.m_iFlags & 1) != 0) {
-                    return Misc.pfd_svchk_add_error(svchk, 1706);
-                }
+            // No byte left, or a record that ended before the announced entries or blocks did,
+            // passes only with flag bit 1 set.
+            if ((svchk.m_iFlags & 1) == 0) {
+                return Misc.pfd_svchk_add_error(svchk, 1706);
+            }
         }
         return svchk.m_iErrorCount;
     }
@@ -7252,8 +7253,9 @@ public class EubpCheck
             }
 
         } else {
-            // From ver 5 on, len is reduced by the 4-byte tag only.
-            len = len - 4;
+            // From ver 5 on buf_ind is 172 bytes into the record, so len becomes the count of bytes
+            // left from here.
+            len = len - 172;
         }
 
         // The two fields checked with 445/446 and 447/448 are shared by every version. They start
@@ -7625,7 +7627,7 @@ public class EubpCheck
 				}
 			}
 		} else {
-			iRest = (int) (iLen) - 4;
+			iRest = (int) (iLen) - 172;
 		}
 		// Trailing pairs go through iRest, so a record shortened under flag 0x0001 is still
 		// checked field by field.
@@ -8991,8 +8993,8 @@ public class EubpCheck
                 EUBP_ADD_ERROR(svchk, 640);
             int_buf += 1;
             buf -= 1;
-            if (Misc.pfd_svchk_is_num(data, int_buf, 1)
-                    || Misc.pfd_svchk_is_empty(data, int_buf, 1)) {
+            if (Misc.pfd_svchk_is_num(data, int_buf, 10)
+                    || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 641);
             int_buf += 10;
@@ -10177,7 +10179,7 @@ public class EubpCheck
     
     idx += 2;
     
-    if ( iVersion >= 3 && iReminding < 397 ){
+    if ( iVersion >= 3 && iReminding < (iVersion >= 4 ? 475 : 397) ){
       return Misc.pfd_svchk_add_error( pSvchk, 1573 );
     }
     

@@ -58,6 +58,13 @@ class EubpCheckTest {
 			+ "0001010131202112E20211231123456000" + "00N0000000000N" + sp(3) + "+0000000000".repeat(49)
 			+ "+0000000000+0000000000+0000000000+0000000000+00+00+00000+00+00000+00000+00000+0000000000"
 			+ "000" + "JJJNNN";
+	// the DBFZ, DBKG and DBAT blocks that DSLA announces
+	static final String DSLA_BLOCKS = "DBFZ01" + sp(10) + "Z" + sp(199) + "0131" + "DBKG0" + "0000000000"
+			+ "+0000000000".repeat(8) + "DBAT0" + "+0000000000".repeat(22);
+
+	// DSST announcing one DBFE, up to its DBFE (181 bytes)
+	static final String DSST = "DSSTEUBP " + BB + sp(7) + DA + sp(7) + "01" + "20211231123456000" + "11" + BB + sp(7) + BB
+			+ sp(7) + BB + sp(7) + "2021010120211231" + "NN" + "1 3 0   " + sp(50);
 
 	// DSBN version 04 whose DBSC block (256 bytes) ends after 220 bytes, before its 5th sign
 	static final String DSBN4 = dsbnHead("04", BB) + sp(41) + "000" + "2021010120211231" + amt(26) + "Name" + sp(86)
@@ -81,11 +88,9 @@ class EubpCheckTest {
 				rec(dsbnHead("05", BB), dsbnEntry5(amt(22)), "DBSC", amt(20), "DBRB", amt(20), "E"), 63, null, D);
 		assertEquals(0, r.m_iErrorCount);
 		assertEquals(179 + 387 + 244 + 244, r.m_iDataLength);
-		r = EubpCheck.pfd_svchk_eubp_dsla(1, 0, rec(DSLA, "DBFZ01", sp(10), "Z", sp(199), "0131",
-				"DBKG0", "0000000000", "+0000000000".repeat(8), "DBAT0", "+0000000000".repeat(22), "E"), 63, null, D);
+		r = EubpCheck.pfd_svchk_eubp_dsla(1, 0, rec(DSLA, DSLA_BLOCKS, "E"), 63, null, D);
 		assertEquals(0, r.m_iErrorCount);
-		r = EubpCheck.pfd_svchk_eubp_dsst(1, 0, rec("DSSTEUBP ", BB, sp(7), DA, sp(7), "01", "20211231123456000", "11",
-				BB, sp(7), BB, sp(7), BB, sp(7), "2021010120211231", "NN", "1 3 0   ", sp(50), DBFE, "E"), 63, null, D);
+		r = EubpCheck.pfd_svchk_eubp_dsst(1, 0, rec(DSST, DBFE, "E"), 63, null, D);
 		assertEquals(0, r.m_iErrorCount);
 		assertEquals(76, r.m_iDataLength);
 
@@ -139,10 +144,32 @@ class EubpCheckTest {
 	void dslaVersion05DbvtTablesHaveVersion5Sizes() {
 		// DBVT header of 172 bytes announcing a DBOS table, which takes 435 bytes in version 05
 		String dbvt = "DBVT" + "2021" + "01" + sp(30) + "O" + "0".repeat(15) + "N" + "000" + "0000" + "+0000000000".repeat(9) + "NNNNJNNNN";
-		Misc.Return_pfd_svchk_ds_ncsz r = EubpCheck.pfd_svchk_eubp_dsla(1, 0, rec(DSLA.replace(sp(31) + "N", sp(31) + "J"), "DBFZ01", sp(10), "Z",
-				sp(199), "0131", "DBKG0", "0000000000", "+0000000000".repeat(8), "DBAT0", "+0000000000".repeat(22), dbvt,
-				"DBOS0", "+0000000000".repeat(39), "0", "E"), 63, null, D);
-		assertEquals(0, r.m_iErrorCount);
+		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsla(1, 0, rec(DSLA.replace(sp(31) + "N", sp(31) + "J"), DSLA_BLOCKS, dbvt,
+				"DBOS0", "+0000000000".repeat(39), "0", "E"), 63, null, D).m_iErrorCount);
+	}
+
+	@Test
+	void shortRecordsAndTenByteAmounts() {
+		// DSST with its end byte left off, and version-05 DBSC or DBRB blocks cut before their last amount (flag 1)
+		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsst(1, 1, rec(DSST, DBFE), 63, null, D).m_iErrorCount);
+		String e = dsbnEntry5(amt(22));
+		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsbn(1, 1, rec(dsbnHead("05", BB), e.replace("JJ", "JN"), "DBSC", amt(19)), 63, null, D).m_iErrorCount);
+		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsbn(1, 1, rec(dsbnHead("05", BB), e.replace("JJ", "NJ"), "DBRB", amt(19)), 63, null, D).m_iErrorCount);
+
+		// DSUM announcing one DBFE: ending early is allowed with flag 1 only
+		String dsum = "DSUMEUBP " + BB + sp(7) + DA + sp(7) + "04" + "20211231123456000" + "11" + BB + sp(7) + "X" + sp(11) + "S" + sp(59)
+				+ "D" + sp(29) + "19800101" + "000";
+		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsum(1, 1, rec(dsum, DBFE.substring(0, 40)), 63, null, D).m_iErrorCount);
+		assertEquals("DBFEDSUM1706", EubpCheck.pfd_svchk_eubp_dsum(1, 0, rec(dsum, DBFE), 63, null, D).m_strarrayDbfe[0].trim());
+
+		// the 36th amount of the DSLA entry is tested over its 10 bytes
+		int at = DSLA.indexOf('+') + 11 * 35;
+		assertEquals("DBFEDSLA0641", EubpCheck.pfd_svchk_eubp_dsla(1, 0, rec(DSLA.substring(0, at), "+0000A00000", DSLA.substring(at + 11),
+				DSLA_BLOCKS, "E"), 63, null, D).m_strarrayDbfe[0].trim());
+
+		// a version-04 DSKB shorter than its 475-byte header
+		assertEquals("DBFEDSKB1573", EubpCheck.pfd_svchk_eubp_dskb(1, 0, rec("DSKBEUBP ", BB, sp(7), DA, sp(7), "04", sp(359)), 63, null, D)
+				.m_strarrayDbfe[0].trim());
 	}
 
 	@Test
