@@ -7040,7 +7040,7 @@ public class DuaCheck {
   		case 14:
   		case 15:
   		{
-        if ( Misc.pfd_svchk_string_length( mstring, pos, 30 ) < 2 ) {
+        if ( Misc.pfd_svchk_string_length( pcb_cpy != null ? pcb_cpy : mstring, pcb_cpy != null ? 0 : pos, 30 ) < 2 ) {
   				DUA_ADD_ERROR( pSvchk, 493 );
   			}
   		} break;

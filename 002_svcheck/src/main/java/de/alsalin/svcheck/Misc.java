@@ -751,13 +751,6 @@ public class Misc {
 	 */
 
 	/*
-	 * Header numbers (flag 1) that are accepted without the check digit. Every fixed receiver the
-	 * callers demand (93121302, 99300222, 99300460, 02998824) fits the check digit rule, so the list
-	 * is empty.
-	 */
-	static final int[] m_iarrayBetrnrFest = {};
-
-	/*
 	 * Anlage 17: numbers of the health insurance side that the callers name as fixed partners.
 	 * With flag 4 the test numbers of the DEUDAT (99300001, 99300222) take their place.
 	 */
@@ -793,16 +786,12 @@ public class Misc {
 	/**
 	 * Betriebsnummer check: 0 valid, -1 not an 8-digit number (also an 'A' number), -2 wrong
 	 * check digit. The check digit: the first 7 digits weighted 1,2,1,2,1,2,1, the cross sums of
-	 * the products added, the sum mod 10 or the last digit of that plus 5 is the 8th digit. Flag 1
-	 * (header numbers) also accepts the numbers of m_iarrayBetrnrFest; flag 4 also accepts
-	 * Zahlstellennummern (first three digits 106-108).
+	 * the products added, the sum mod 10 or the last digit of that plus 5 is the 8th digit. Flag 4
+	 * also accepts Zahlstellennummern (first three digits 106-108).
 	 */
 	public static int pfd_svchk_betrnr(int bbnr, long lFlags, int iVerarbDate) {
 		if( bbnr <= 0 || bbnr > 99999999 ) {
 			return -1;
-		}
-		if( (lFlags & 1) != 0 && pfd_svchk_nm_in(m_iarrayBetrnrFest, bbnr) ) {
-			return 0;
 		}
 		if( (lFlags & 4) != 0 && bbnr / 100000 >= 106 && bbnr / 100000 <= 108 ) {
 			return 0;

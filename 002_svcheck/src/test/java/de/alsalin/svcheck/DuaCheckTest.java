@@ -99,7 +99,7 @@ class DuaCheckTest {
 		check(DuaCheck.pfd_svchk_dua_dsme(1, 0, rec(964, 0, h, 162, "127"), 3, null, VDAT), null);
 	}
 
-	/** Short DSAE (flag 1) and DSVV give their errors instead of throwing; DSVV names its own tag. */
+	/** Short DSAE (flag 1), DSVV and DSKK give their errors instead of throwing; DSVV names its own tag. */
 	@Test
 	void shortDsaeDsvvAndDsvvCharset() {
 		Misc.Return_pfd_svchk_ds_ncsz r = DuaCheck.pfd_svchk_dua_dsae(1, 1, rec(172, 0, "DSAEDEUEV" + EMPF, 24, "66667777",
@@ -109,5 +109,8 @@ class DuaCheckTest {
 		byte[] dsvv = rec(180, 0, "DSVVDEUEV" + EMPF, 24, "66667777", 39, "01" + TS + "00", 75, "0 " + EMPF, 171, "JJJ");
 		check(DuaCheck.pfd_svchk_dua_dsvv(1, 0, dsvv, 15, null, VDAT), "DSVV1579");
 		check(DuaCheck.pfd_svchk_dua_dsvv(2, 0, dsvv, 15, null, VDAT), "DSVV Zeichensatz 2 nicht unterstuetzt");
+		// KVTWL DSKK whose DBNA ends inside VORNAME (flag 1)
+		check(DuaCheck.pfd_svchk_dua_dskk(1, 1, rec(253, 0, "DSKKDEUEV" + EMPF, 24, ABS, 39, "02" + TS + "00" + VSNR, 112, EMPF, 165, "01",
+				170, "N", 173, "NJ", 190, "DBNAMustermann", 224, "Lena"), 6, null, VDAT), null);
 	}
 }

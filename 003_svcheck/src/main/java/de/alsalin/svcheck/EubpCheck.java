@@ -7019,6 +7019,8 @@ public class EubpCheck
                 } else {
                     return Misc.pfd_svchk_add_error(svchk, 455);
                 }
+                buf = Misc.pfd_svchk_cpy(buf, buf_ind, len, 244);
+                buf_ind = 0;
             }
         }
         // A wrong tag stops the check here, because no later offset would mean anything.
@@ -7446,6 +7448,8 @@ public class EubpCheck
 					} else {
 						return Misc.pfd_svchk_add_error(pfderrinfo, 500);
 					}
+					pbuf = Misc.pfd_svchk_cpy(pbuf, iPos, iLen, 244);
+					iPos = 0;
 				}
 			}
 		}
@@ -13022,7 +13026,7 @@ public class EubpCheck
 					return Misc.pfd_svchk_add_error(svchk, 1101);
 				}
 			}
-		} else if (buflen < 128) {
+		} else if (buflen < 93) {
 			return Misc.pfd_svchk_add_error(svchk, 1101);
 		}
 

@@ -146,15 +146,21 @@ class EubpCheckTest {
 		String dbvt = "DBVT" + "2021" + "01" + sp(30) + "O" + "0".repeat(15) + "N" + "000" + "0000" + "+0000000000".repeat(9) + "NNNNJNNNN";
 		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsla(1, 0, rec(DSLA.replace(sp(31) + "N", sp(31) + "J"), DSLA_BLOCKS, dbvt,
 				"DBOS0", "+0000000000".repeat(39), "0", "E"), 63, null, D).m_iErrorCount);
+		// one announcing only its VKT table: a DBVK of 93 bytes
+		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsla(1, 0, rec(DSLA.replace(sp(31) + "N", sp(31) + "J"), DSLA_BLOCKS,
+				dbvt.replace("NNNNJNNNN", "JNNNNNNNN"), "DBVK0", "+0000000000".repeat(8), "E"), 63, null, D).m_iErrorCount);
 	}
 
 	@Test
 	void shortRecordsAndTenByteAmounts() {
-		// DSST with its end byte left off, and version-05 DBSC or DBRB blocks cut before their last amount (flag 1)
+		// DSST with its end byte left off, and version-05 DBSC or DBRB blocks cut after 10 amounts (flag 1): checked as
+		// the whole 244-byte block with a blank rest, whose 17th amount must be numeric
 		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsst(1, 1, rec(DSST, DBFE), 63, null, D).m_iErrorCount);
 		String e = dsbnEntry5(amt(22));
-		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsbn(1, 1, rec(dsbnHead("05", BB), e.replace("JJ", "JN"), "DBSC", amt(19)), 63, null, D).m_iErrorCount);
-		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsbn(1, 1, rec(dsbnHead("05", BB), e.replace("JJ", "NJ"), "DBRB", amt(19)), 63, null, D).m_iErrorCount);
+		assertEquals("DBFEDBSC0450", EubpCheck.pfd_svchk_eubp_dsbn(1, 1, rec(dsbnHead("05", BB), e.replace("JJ", "JN"), "DBSC", amt(10)), 63, null, D)
+				.m_strarrayDbfe[0].trim());
+		assertEquals("DBFEDBRB0495", EubpCheck.pfd_svchk_eubp_dsbn(1, 1, rec(dsbnHead("05", BB), e.replace("JJ", "NJ"), "DBRB", amt(10)), 63, null, D)
+				.m_strarrayDbfe[0].trim());
 
 		// DSUM announcing one DBFE: ending early is allowed with flag 1 only
 		String dsum = "DSUMEUBP " + BB + sp(7) + DA + sp(7) + "04" + "20211231123456000" + "11" + BB + sp(7) + "X" + sp(11) + "S" + sp(59)
