@@ -20,7 +20,9 @@ public class KernpruefungFacade {
         // Loaded by URL, not from a stream, so that relative schemaLocations beside the XSD resolve.
         URL schema = KernpruefungFacade.class.getResource(schemaPath);
         try {
-            return SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(schema).newValidator();
+            Validator validator = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(schema).newValidator();
+            validator.setProperty(XMLConstants.ACCESS_EXTERNAL_DTD, "");
+            return validator;
         } catch (SAXException e) {
             throw new IllegalStateException("XML-Schema " + schemaPath + " nicht lesbar", e);
         }
