@@ -5370,12 +5370,12 @@ public class A1Check {
 
         iVersionsnummer = Misc.pfd_svchk_get_int(aosSatzbuffer,iSatzzaehler,6);
 
-        // 10000 is allowed up to 20191001 and 10100 from 20190701, so both versions pass between
+        // 10000 is allowed before 20191001 and 10100 from 20190701, so both versions pass between
         // those dates. Later checks use "< 10100", so an unknown version still gets one of the two
         // rule sets.
         if (iVersionsnummer == 10000)
         {
-            if (verarbdate.m_iVerarbDate > 20191001)
+            if (verarbdate.m_iVerarbDate >= 20191001)
                 A1_ADD_ERROR(svchk,890); /*versnr*/
         }
         else if (iVersionsnummer == 10100)

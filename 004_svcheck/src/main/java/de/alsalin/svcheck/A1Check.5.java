@@ -41,10 +41,10 @@ public class A1Check {
 
 		iVersion = Misc.pfd_svchk_get_int(pbData, iPos, 6);
 
-		// Dates compare as YYYYMMDD integers. Between 20190701 and 20191001 both versions are
+		// Dates compare as YYYYMMDD integers. Between 20190701 and 20190930 both versions are
 		// accepted.
 		if (iVersion == 10000) {
-			if (date.m_iVerarbDate > 20191001)
+			if (date.m_iVerarbDate >= 20191001)
 				A1_ADD_ERROR(v, 891);
 		} else if (iVersion == 10100) {
 			if (date.m_iVerarbDate < 20190701)
