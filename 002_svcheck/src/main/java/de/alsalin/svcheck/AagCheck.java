@@ -929,7 +929,9 @@ public class AagCheck {
                     return Misc.pfd_svchk_add_error(m_PFD_SVCHK, 127); // Falsche Datenlänge
                 }
             }
-        } else if (m_iLen != AAG_DSER_LENGTH_V4) {
+        }
+        // ab Version 4 (Versionsfeld ab Stelle 39) gelten die längeren Längen
+        if (m_iLen != AAG_DSER_LENGTH_V4 && Misc.pfd_svchk_get_int(m_bytearrayData, 39, 2) >= 4) {
             m_Return_pfd_svchk_ds_ncsz.m_iDataLength = AAG_DSER_LENGTH;
             if (m_iLen < AAG_DSER_LENGTH_V4) {
                 if ((m_PFD_SVCHK.m_iFlags & 1) == 0) {
@@ -3047,7 +3049,7 @@ public class AagCheck {
         // AAG_DBZU_LENGTH_V4.
         if (m_iAGNR >= 4) {
             m_iOff += 8;
-            m_iLen -= 80;
+            m_iLen -= AAG_DBZU_MIN_LENGTH_V4;
             byte[] tmpStr = null;
             if (m_iLen < 100)
                 tmpStr = Misc.pfd_svchk_cpy(m_bytearrayData, m_iOff, m_iLen, 100);
