@@ -328,18 +328,24 @@ public class EubpCheck {
 
 			/* check 5th sign (+,-,SP) */
 			if (actual_len < 1)
-				Misc.pfd_svchk_cpy (null, 0, 0, 1);
+				cpy = Misc.pfd_svchk_cpy (null, 0, 0, 1);
+			else
+				cpy = null;
 
-			if (buffer[offset] != ' ' && buffer[offset] != '+' && buffer[offset] != '-')
+			if ((cpy != null ? cpy[0] : buffer[offset]) != ' ' &&
+					(cpy != null ? cpy[0] : buffer[offset]) != '+' &&
+					(cpy != null ? cpy[0] : buffer[offset]) != '-')
 				EUBP_ADD_ERROR (svchk, 412);
 			offset++;
 			actual_len--;
 
 			/* check 5th value */
 			if (actual_len < 11)
-				Misc.pfd_svchk_cpy (buffer, offset, actual_len, 11);
-			if (!Misc.pfd_svchk_is_num (buffer, offset, 11) &&
-					!Misc.pfd_svchk_is_empty (buffer, offset, 11))
+				cpy = Misc.pfd_svchk_cpy (buffer, offset, actual_len, 11);
+			else
+				cpy = null;
+			if (!Misc.pfd_svchk_is_num (cpy != null ? cpy : buffer, cpy != null ? 0 : offset, 11) &&
+					!Misc.pfd_svchk_is_empty (cpy != null ? cpy : buffer, cpy != null ? 0 : offset, 11))
 				EUBP_ADD_ERROR (svchk, 413);
 			offset += 11;
 			actual_len -= 11;
