@@ -697,7 +697,7 @@ public class EubpCheck {
             }
             int pos111 = pos110 + 1;
             int remaining88 = remaining87 - 1;
-            if (!Misc.pfd_svchk_is_num(data, pos111, 1) && !Misc.pfd_svchk_is_empty(data, pos111, 1)) {
+            if (!Misc.pfd_svchk_is_num(data, pos111, 10) && !Misc.pfd_svchk_is_empty(data, pos111, 10)) {
                 EUBP_ADD_ERROR(svchk, 596);
             }
             int pos112 = pos111 + 10;
