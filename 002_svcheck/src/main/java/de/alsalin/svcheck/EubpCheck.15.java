@@ -652,10 +652,11 @@ public class EubpCheck
         // The last 3 bytes must be blank; a shorter record is copied into a padded buffer first
         byte[] bytearrayFifo2 = null;
         int iFifo2StartIndex=0;
-        // Number of trailing blank bytes actually present, counted from 413. For example,
+        // Number of trailing blank bytes actually present, counted from 413 (435 in the longer
+        // layout). For example,
         // iLeftSData 416 gives 3 and no copy is made, while 414 gives 1 and only that byte comes
         // from data.
-        int iAvailableData = iLeftSData - 413;
+        int iAvailableData = iLeftSData - ((iMaxIndex < 4) ? 413 : 435);
 
         if(iAvailableData < 3)
         {
