@@ -155,11 +155,11 @@ public class EubpCheck {
 		 * short record is checked against a padded copy instead
 		 */
 		if (version < 4) {
-			// Example: version 3 with len 155 gives rest 115. Version 4 with len 156 gives rest
-			// 115 as well.
-			rest = len - 40;
+			// Example: version 3 with len 155 gives rest 112. Version 4 with len 156 gives rest
+			// 112 as well.
+			rest = len - 43;
 		} else {
-			rest = len - 41;
+			rest = len - 44;
 		}
 
 		/* Euro */
@@ -514,7 +514,7 @@ public class EubpCheck {
 			EUBP_ADD_ERROR(svchk, 1024);
 
 		pos += 3;
-		len -= 158;
+		len -= version < 4 ? 158 : 159;
 
 		// The base record counts as 158 bytes before version 4 and 159 from version 4.
 		if (version < 4)
