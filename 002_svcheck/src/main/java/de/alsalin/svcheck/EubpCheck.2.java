@@ -138,7 +138,7 @@ public class EubpCheck {
 				 */
 				if (data[pos] != ' ') {
 					/* falsches dbfe */
-					if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, data, pos, n) != 0)
+					if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, data, pos, n) == 0)
 						return Misc.pfd_svchk_add_error(svchk, 1727);
 					
 					if ((ret = eubp_dbfe(svchk, data, pos, n)) == 9)
