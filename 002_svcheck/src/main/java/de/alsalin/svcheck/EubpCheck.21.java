@@ -341,8 +341,9 @@ public class EubpCheck
 		iOffset++;
 		
 		// LINE: 1344 RECORD DBOA, pos 436-438 reserve space
-		if ((iRecordLen-413) < 3) {
-	        byte[] csCopiedRecord = pfd_svchk_cpy(csrecordSource, iOffset, iRecordLen-413, 3);
+		int iReserveStart = (iRecOrder < 4) ? 413 : 435;
+		if ((iRecordLen-iReserveStart) < 3) {
+	        byte[] csCopiedRecord = pfd_svchk_cpy(csrecordSource, iOffset, iRecordLen-iReserveStart, 3);
 	        // If the copy gives null, the blank check falls back to the source bytes at iOffset.
 	        // Otherwise it checks the copy starting at index 0.
 	        if (!pfd_svchk_is_empty(csCopiedRecord == null ? csrecordSource : csCopiedRecord, csCopiedRecord == null ? iOffset : 0, 3)) EUBP_ADD_ERROR(svchk, 1344);
