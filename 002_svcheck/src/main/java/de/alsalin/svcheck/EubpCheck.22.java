@@ -411,9 +411,9 @@ public class EubpCheck {
         }
         off++;
 
-        // len now counts the bytes after the first 413 bytes. For example, a length of 416 leaves
-        // 3, and a flagged record of 413 bytes leaves 0.
-        len -= 413;
+        // len now counts the bytes after the first 413 bytes (435 for version 4 and later). For
+        // example, a length of 416 leaves 3, and a flagged record of 413 bytes leaves 0.
+        len -= (version < 4) ? 413 : 435;
         byte [] tmpbuf = null;
         // With fewer than 3 bytes left, the blank check runs on the 3-byte buffer returned by
         // pfd_svchk_cpy rather than on buf at off.
