@@ -934,7 +934,7 @@ public class EubpCheck
 			// loop.
 			if (iSatzVersion < 4)
 			{
-				if (bsLen < 26 * iANZAHLZAHLEN)
+				if (bsLen - 1 < 29 * iANZAHLZAHLEN)
 					return Misc.pfd_svchk_add_error(pfdSvchk, 99);
 			}
 			i += 1;
