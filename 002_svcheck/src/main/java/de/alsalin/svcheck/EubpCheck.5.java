@@ -35,7 +35,8 @@ public class EubpCheck {
         if (!Misc.pfd_svchk_is_num(strarrayPadded == null ? strarrayS : strarrayPadded, strarrayPadded == null ? iOffset : 0, 8)
                 && !Misc.pfd_svchk_is_empty(strarrayPadded == null ? strarrayS : strarrayPadded, strarrayPadded == null ? iOffset : 0, 8)) {
             EUBP_ADD_ERROR(pfd_svchk_eubp, 205);
-        } else if (Misc.pfd_svchk_is_num(strarrayS, iOffset, 8) && Misc.pfd_svchk_get_date(strarrayS, iOffset, 1) == -1) {
+        } else if (Misc.pfd_svchk_is_num(strarrayPadded == null ? strarrayS : strarrayPadded, strarrayPadded == null ? iOffset : 0, 8)
+                && Misc.pfd_svchk_get_date(strarrayPadded == null ? strarrayS : strarrayPadded, strarrayPadded == null ? iOffset : 0, 1) == -1) {
             EUBP_ADD_ERROR(pfd_svchk_eubp, 206);
         }
         iOffset += 8;
