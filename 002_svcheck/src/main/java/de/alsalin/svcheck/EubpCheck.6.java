@@ -226,8 +226,8 @@ public class EubpCheck {
 		iDataLength -=   3;
 
 		if (iDataLength < 150)
-			Misc.pfd_svchk_cpy (data, pos, iDataLength, 150);
-		if (Misc.pfd_svchk_is_empty (data, pos, 150))
+			rdata = Misc.pfd_svchk_cpy (data, pos, iDataLength, 150);
+		if (Misc.pfd_svchk_is_empty (rdata == null ? data : rdata, rdata == null ? pos : 0, 150))
 			EUBP_ADD_ERROR (pfd_svchk, 1598);
 
 		pos         += 150;
