@@ -276,7 +276,7 @@ public class EubpCheck {
             }
             else
             {
-                if (remaining < 48)
+                if (remaining < 58)
                     return Misc.pfd_svchk_add_error(svchk, 1602);
             }
 
@@ -355,7 +355,7 @@ public class EubpCheck {
             }
             else
             {
-                remaining -= 48;
+                remaining -= 58;
             }
 
             if (m_iDsumGj < 3)
@@ -393,19 +393,9 @@ public class EubpCheck {
                 {
                     // The same pre-check applies per security, so the one-digit count cannot drive
                     // reads beyond the data.
-                    if (m_iDsumGj < 2)
+                    if (remaining < 80)
                     {
-                        if (remaining < 72)
-                        {
-                            return Misc.pfd_svchk_add_error(svchk, 1645);
-                        }
-                    }
-                    else
-                    {
-                        if (remaining < 80)
-                        {
-                            return Misc.pfd_svchk_add_error(svchk, 1645);
-                        }
+                        return Misc.pfd_svchk_add_error(svchk, 1645);
                     }
 
                     m = Misc.pfd_svchk_get_int(data, pos, 8);
@@ -460,14 +450,7 @@ public class EubpCheck {
                         EUBP_ADD_ERROR(svchk, 1652);
                     pos += 10;			// 2-.3.4 Coupon dk [6 Vorkommastellen, 4 Nachkommastellen]: 10
 
-                    if (m_iDsumGj < 2)
-                    {
-                        remaining -= 72;
-                    }
-                    else
-                    {
-                        remaining -= 80;
-                    }
+                    remaining -= 80;
                 }
             }
             else
