@@ -205,7 +205,7 @@ public class EubpCheck {
     iOffset += 3;
     len -= 3;
 
-    iLen = (iVariant < 2) ? 102 : 104;
+    iLen = (iVariant < 2) ? 102 : ((iVariant < 3) ? 104 : 134);
     // Expected total length is the header, one block per position and one byte for the trailing
     // marker; DBFE-2 and DBFE-1 entries are added as they are found. Example: variant 1 with 2
     // positions gives 191 + 2*102 + 1 = 396.
