@@ -200,7 +200,7 @@ public class EubpCheck
             // the check before the node's fields are read.
             if (version < 4)
             {
-                if (len < 557) return Misc.pfd_svchk_add_error(svchk, 250);
+                if (len < 580) return Misc.pfd_svchk_add_error(svchk, 250);
             }
             else
             {
@@ -225,7 +225,10 @@ public class EubpCheck
             offset++;
 
             if (! Misc.pfd_svchk_is_num (b, offset, 8))
+            {
                 EUBP_ADD_ERROR(svchk, 276);
+                datAb = -1;
+            }
             else
             {
                 datAb = Misc.pfd_svchk_get_date (b, offset, 1);
