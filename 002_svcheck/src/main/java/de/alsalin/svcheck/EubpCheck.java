@@ -353,7 +353,7 @@ public class EubpCheck
 				{
 					if (m_iTmp != 66667777  &&  m_iTmp != 99300410)
 					{
-						EUBP_ADD_ERROR (pfdSvchk, 2);
+						EUBP_ADD_ERROR (pfdSvchk, 3);
 					}
 				}
 				else if (m_return.m_iVFMM == 63  ||
@@ -361,7 +361,7 @@ public class EubpCheck
 				{
 					if (! Misc.pfd_svchk_is_evpt_bbnr (m_iTmp))
 					{
-						EUBP_ADD_ERROR (pfdSvchk, 2);
+						EUBP_ADD_ERROR (pfdSvchk, 3);
 					}
 				}
 			}
@@ -587,7 +587,7 @@ public class EubpCheck
 		  Inklusive-Optionen ?
 
 		*/
-		if (m_iRemaining > EUBP_VOSZ_LENGTH)
+		if (m_iRemaining > 0)
 		{
 			// Blanks between appended blocks are stepped over one byte at a time. Any other
 			// content must start a DBFE block, or the check ends with error 1727.
@@ -597,7 +597,7 @@ public class EubpCheck
 				{
 					;
 				}
-				else if (Misc.pfd_svchk_isdb (Misc.m_bytearrayDBFE, 0, bytearrayVOSZ, m_iPos, m_iRemaining) != 0)
+				else if (Misc.pfd_svchk_isdb (Misc.m_bytearrayDBFE, 0, bytearrayVOSZ, m_iPos, m_iRemaining) == 0)
 				{
 					return (Misc.pfd_svchk_add_error (pfdSvchk, 1727));
 				}
