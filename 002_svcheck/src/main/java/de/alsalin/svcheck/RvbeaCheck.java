@@ -206,7 +206,7 @@ public class RvbeaCheck {
             {
                 if((m_iAbsBBNr != -1) && ((m_iAbsBBNr != 99300001) && (m_iAbsBBNr != 66667777)))
                 {
-                    RVBEA_ADD_ERROR(m_pfd_svchk, 5);
+                    RVBEA_ADD_ERROR(m_pfd_svchk, 6);
                 }
             }
             else
