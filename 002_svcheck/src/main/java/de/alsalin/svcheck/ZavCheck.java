@@ -416,13 +416,13 @@ public class ZavCheck {
 		iLength  = data.length;
 		iLength2 = data.length;
 		iData = 0;
-		// With flag value 1, a shorter record of at least 341 bytes passes. With flag value 2, any
-		// deviating length passes this gate, and extra bytes are checked at the end.
+		// With flag value 1, a shorter record of at least 341 bytes passes. With flag value 2, a
+		// longer record passes this gate, and extra bytes are checked at the end.
 		if( iLength != ZAV_DSKO_LENGTH ) {
 			return_pfd_svchk_ds_ncsz.m_iDataLength = ZAV_DSKO_LENGTH;
 			if( iLength < ZAV_DSKO_LENGTH && ((svchk.m_iFlags & 1) != 0 ) && iLength >= ZAV_DSKO_MIN_LENGTH_V2 ) {
 				/* Nichts tun */
-			} else if( ((svchk.m_iFlags & 2) != 0) ) {
+			} else if( iLength > ZAV_DSKO_LENGTH && ((svchk.m_iFlags & 2) != 0) ) {
 				/* Nichts tun */
 			} else {
 				return Misc.pfd_svchk_add_error(svchk, 36);
@@ -910,6 +910,7 @@ public class ZavCheck {
 			}
 		}
 		iData += 2;
+		if( kov >= 2 ) return_pfd_svchk_ds_ncsz.m_iDataLength = ZAV_DSVZ_LENGTH_V2;
 		
 		/* Datum und Zeit */
 		if( !Misc.pfd_svchk_is_num( data, iData, 20 ) ) {
@@ -1216,9 +1217,12 @@ public class ZavCheck {
 		iDbbf = 0;
 		iSvnr = -1;
 		// From 2012 this byte is the DBPS indicator for version 1 and the DBBF indicator for
-		// version 2. For version 3 it is skipped unread, so iDbbf stays 0.
+		// version 2. For version 3 it is skipped unread, so iDbbf stays 0. A record shortened
+		// under flag 1 may end before this byte and the 12 bytes after it: they are then read
+		// from a blank-padded copy.
 		if( return_pfd_svchk_get_verarbdate.m_iVerarbDate >= 20120101 )
 		{
+			if( iLength < iData + 13 ) data = Misc.pfd_svchk_cpy( data, 0, iLength, iData + 13 );
 			if( kov < 2 )
 			{
 				if( data[iData] == 'N' )
@@ -1614,7 +1618,7 @@ public class ZavCheck {
 		
 		if( iLength < ZAV_DBZK_LENGTH )
 		{
-			return_pfd_svchk_zav_dbzk.m_iErrorCount = 162;
+			return_pfd_svchk_zav_dbzk.m_iErrorCount = Misc.pfd_svchk_add_error(svchk, 162);
 			return return_pfd_svchk_zav_dbzk;
 		}
 		
@@ -2223,12 +2227,12 @@ public class ZavCheck {
 			// 7-digit field.
 			if( (svchk.m_iFlags & 1) == 0 )
 			{
-				return_pfd_svchk_zav_dbkz.m_iErrorCount = 242;
+				return_pfd_svchk_zav_dbkz.m_iErrorCount = Misc.pfd_svchk_add_error(svchk, 242);
 				return return_pfd_svchk_zav_dbkz;
 			}
 			if( iLength < ZAV_DBKZ_MIN_LENGTH )
 			{
-				return_pfd_svchk_zav_dbkz.m_iErrorCount = 242;
+				return_pfd_svchk_zav_dbkz.m_iErrorCount = Misc.pfd_svchk_add_error(svchk, 242);
 				return return_pfd_svchk_zav_dbkz;
 			}
 		}
@@ -2236,6 +2240,7 @@ public class ZavCheck {
 		/* Satzart "DBKZ" */
 		if( Misc.pfd_svchk_cmp( data, iData, Misc.m_bytearrayDBKZ, 0, 4 ) != 0 ) ZAV_ADD_ERROR(svchk, 214);
 		iData += 4;
+		iLength -= 4;
 		
 		/* Stornokennzeichen */
 		if( data[iData] == 'J' ) iStorno = 1;
@@ -2247,6 +2252,7 @@ public class ZavCheck {
 		}
 		return_pfd_svchk_zav_dbkz.m_iStorno = iStorno;
 		++iData;
+		--iLength;
 		
 		/* Zuzahlungsstatus */
 		if( !Misc.pfd_svchk_is_num( data, iData, 1 ) )

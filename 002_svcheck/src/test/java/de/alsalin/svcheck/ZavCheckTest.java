@@ -112,6 +112,15 @@ class ZavCheckTest {
 		r = ZavCheck.pfd_svchk_zav_dsvz(1, 0, dsvz(), 32, v2.m_bytearrayVoszData, VDAZ);
 		assertArrayEquals(new String[] { "DBFEDSVZ0112" }, Arrays.stream(r.m_strarrayDbfe).map(String::trim).toArray());
 
+		// Cut records are refused with their length errors, not read past their end: a DSKO under
+		// flag 2 (longer records only), a DSVZ at its minimum under flag 1, a DBZK cut to 60 bytes.
+		r = ZavCheck.pfd_svchk_zav_dsko(1, 2, Arrays.copyOf(dsko(), 300), 32, v.m_bytearrayVoszData, VDAZ);
+		assertArrayEquals(new String[] { "DBFEDSKO0036" }, Arrays.stream(r.m_strarrayDbfe).map(String::trim).toArray());
+		r = ZavCheck.pfd_svchk_zav_dsvz(1, 1, Arrays.copyOf(dsvz(), 222), 32, v.m_bytearrayVoszData, VDAZ);
+		assertArrayEquals(new String[] { "DBFEDSVZ0095" }, Arrays.stream(r.m_strarrayDbfe).map(String::trim).toArray());
+		r = ZavCheck.pfd_svchk_zav_dsvz(1, 0, Arrays.copyOf(dsvz(), 297), 32, v.m_bytearrayVoszData, VDAZ);
+		assertArrayEquals(new String[] { "DBFEDBZK0162", "DBFEDSVZ0097" }, Arrays.stream(r.m_strarrayDbfe).map(String::trim).toArray());
+
 		// A charset other than 1 is refused before any field is read.
 		r = ZavCheck.pfd_svchk_zav_dsvz(7, 0, dsvz(), 32, v.m_bytearrayVoszData, VDAZ);
 		assertEquals(1, r.m_iErrorCount);
