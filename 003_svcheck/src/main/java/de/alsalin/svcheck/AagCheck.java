@@ -868,6 +868,7 @@ public class AagCheck {
         int     iAZVU, iFreiLeer, iRechtsgrundlage, iAbgabeBeginn;
         int     iDBAU, iDBBT, iDBZU, iDBBV, iDBNA, iDBAA, iDBAN, iDBBF;
         int     iBlockLength;
+        byte[]  bytearrayTmp;
 
         return_pfd_svchk_get_verarbdate = pfd_svchk_get_verarbdate(m_strVerarbeitungsdatum);
         iDataLength = bytearrayDaten.length;
@@ -880,15 +881,6 @@ public class AagCheck {
                 if ((pfd_svchk.m_iFlags & 1) == 0)
                     return pfd_svchk_add_error(pfd_svchk, 128);
                 if (iDataLength < AAG_DSER_MIN_LENGTH) {
-                    return pfd_svchk_add_error(pfd_svchk, 128);
-                }
-            }
-        } else if (iDataLength != AAG_DSER_LENGTH_V4) {
-            return_pfd_svchk_ds_ncsz.m_iDataLength = AAG_DSER_LENGTH;
-            if (iDataLength < AAG_DSER_LENGTH_V4) {
-                if ((pfd_svchk.m_iFlags & 1) == 0)
-                    return pfd_svchk_add_error(pfd_svchk, 128);
-                if (iDataLength < AAG_DSER_MIN_LENGTH_V4) {
                     return pfd_svchk_add_error(pfd_svchk, 128);
                 }
             }
@@ -1002,6 +994,17 @@ public class AagCheck {
         } else { // Version 5
             if (return_pfd_svchk_get_verarbdate.m_iVerarbDate < 20170101) {
                 return pfd_svchk_add_error(pfd_svchk, 58);
+            }
+        }
+        // Versions 4 and 5 need 455 bytes, or at least 355 with flag bit 1.
+        if ((iVersion >= 4) && (iDataLength != AAG_DSER_LENGTH_V4)) {
+            return_pfd_svchk_ds_ncsz.m_iDataLength = AAG_DSER_LENGTH_V4;
+            if (iDataLength < AAG_DSER_LENGTH_V4) {
+                if ((pfd_svchk.m_iFlags & 1) == 0)
+                    return pfd_svchk_add_error(pfd_svchk, 128);
+                if (iDataLength < AAG_DSER_MIN_LENGTH_V4) {
+                    return pfd_svchk_add_error(pfd_svchk, 128);
+                }
             }
         }
         iI += 2;
@@ -1384,7 +1387,11 @@ public class AagCheck {
                 if ((m_iDSTANr == 0x39) && (iDBBF == 1))
                     AAG_ADD_ERROR(pfd_svchk, 123);
                 iI++;
-                if (!pfd_svchk_is_empty(bytearrayDaten, iI, 100))
+                if (iDataLength - iI < 100)
+                    bytearrayTmp = pfd_svchk_cpy(bytearrayDaten, iI, iDataLength - iI, 100);
+                else
+                    bytearrayTmp = null;
+                if (!pfd_svchk_is_empty(bytearrayTmp != null ? bytearrayTmp : bytearrayDaten, bytearrayTmp != null ? 0 : iI, 100))
                     AAG_ADD_ERROR(pfd_svchk, 126);
                 iI += 99;
             }
@@ -1397,7 +1404,11 @@ public class AagCheck {
         if (iVersion >= 5) {
             bSchreibCode = bytearrayDaten[iI];
             iI++;
-            if (!pfd_svchk_is_empty(bytearrayDaten, iI, 100))
+            if (iDataLength - iI < 100)
+                bytearrayTmp = pfd_svchk_cpy(bytearrayDaten, iI, iDataLength - iI, 100);
+            else
+                bytearrayTmp = null;
+            if (!pfd_svchk_is_empty(bytearrayTmp != null ? bytearrayTmp : bytearrayDaten, bytearrayTmp != null ? 0 : iI, 100))
                 AAG_ADD_ERROR(pfd_svchk, 126);
             iI += 100;
         }
@@ -2909,7 +2920,7 @@ public class AagCheck {
         if (iVersion >= 4) {
             iI += 8;
 
-            iDataLength -= 80;
+            iDataLength -= AAG_DBZU_MIN_LENGTH_V4;
             if (iDataLength < 100)
                 bytearrayTmp = pfd_svchk_cpy(bytearrayDaten, iI, iDataLength, 100);
             else

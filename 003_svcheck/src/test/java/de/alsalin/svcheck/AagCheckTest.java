@@ -132,6 +132,10 @@ class AagCheckTest {
 		// DBAU is announced but missing.
 		r = AagCheck.pfd_svchk_aag_dser(1, 0, b(dser("JNNJJJ") + strBlocks), AGAAG, null, VERARB);
 		assertArrayEquals(new String[] { dbfe("DSER0100") }, r.m_strarrayDbfe);
+
+		// Cut to 300 bytes, below the 355 that version 5 needs even with flag 1: the length error.
+		r = AagCheck.pfd_svchk_aag_dser(1, 1, b(dser("JNNJJJ").substring(0, 300)), AGAAG, null, VERARB);
+		assertArrayEquals(new String[] { dbfe("DSER0128") }, r.m_strarrayDbfe);
 	}
 
 	@Test
