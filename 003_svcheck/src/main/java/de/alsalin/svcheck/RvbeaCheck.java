@@ -112,7 +112,7 @@ public class RvbeaCheck {
 		    "RV-BRUTTOE",
 		    "RV_BRUTTOE",
 		    "RV_BRUTTOE",
-		    "Rv_Brottoe",
+		    "Rv_Bruttoe",
 		    "AV-BRUTTOLF",
 		    "AV_BRUTTOLF",
 		    "Av_Bruttolf",
@@ -242,7 +242,7 @@ public class RvbeaCheck {
 		    "RV-BRUTTOE",
 		    "RV_BRUTTOE",
 		    "RV_BRUTTOE",
-		    "Rv_Brottoe",
+		    "Rv_Bruttoe",
 		    "AV-BRUTTOLF",
 		    "AV_BRUTTOLF",
 		    "Av_Bruttolf",
@@ -431,7 +431,7 @@ public class RvbeaCheck {
 		      if (dataCount == 0) {
 		        if ((svchk.m_iFlags & 4) != 0) {
 		          if ((iBbnrEA != 99300001) && (iBbnrEA != 66667777)) {
-		            RVBEA_ADD_ERROR(svchk, 5);
+		            RVBEA_ADD_ERROR(svchk, 6);
 		          }
 		        }
 		        else {
@@ -971,9 +971,9 @@ public class RvbeaCheck {
 		  return_pfd_svchk_ds_ncsz.m_iDataLength += RVBEA_DXRR_BLOCK_LENGTH * i_Count;
 
 		  for (i=0; i < i_Count; i++) {
-			  // A too-short remainder only records an error; parsing of the block continues.
+			  // A remainder too short for the block's checked bytes ends the check.
 			  if (iRealLength < RVBEA_DXRR_MIN_BLOCK_LENGTH) {
-				  RVBEA_ADD_ERROR(svchk, 44);
+				  return Misc.pfd_svchk_add_error(svchk, 44);
 			  }
 
 		    if (Misc.pfd_svchk_cmp( Misc.m_bytearrayrvBEA, 0, data, pos, 5) != 0) {
@@ -1714,15 +1714,15 @@ public class RvbeaCheck {
 	/**
 	 * Returns true only when the name in the 15-byte field, at the length pfd_svchk_string_length
 	 * reports, equals a table entry in both length and bytes. A prefix of an entry therefore does
-	 * not match. Only versions 10000 and 20000 have a table; any other version makes every name
-	 * fail.
+	 * not match. Versions 10000 and 10100 share one table and 20000 has its own; any other
+	 * version makes every name fail.
 	 */
 	public static boolean is_eb_wert_name(byte[] data, int pos, int version) {
 		boolean b_b = false;
 		String[] strEb_Werte;
 
 	  int i_Length = Misc.pfd_svchk_string_length(data, pos, 15);
-	  strEb_Werte = version == 10000 ? m_strEb_Werte : version == 20000 ? m_strEb_Werte2_0_0 : null;
+	  strEb_Werte = (version == 10000 || version == 10100) ? m_strEb_Werte : version == 20000 ? m_strEb_Werte2_0_0 : null;
 	  if(strEb_Werte != null)
 	  {
 	    for (int i=0; i < strEb_Werte.length; i++) {

@@ -80,6 +80,10 @@ class RvbeaCheckTest {
 		// Version 20000 takes GML57 only from a 993 sender or in test mode.
 		Return_pfd_svchk_ds_ncsz r = RvbeaCheck.pfd_svchk_rvbea_dxrr(1, 0, b(dxrr("020000", "GML57")), 1, null, VERARB_20000);
 		assertArrayEquals(dbfe("DXRR0036"), r.m_strarrayDbfe);
+
+		// Two blocks announced, the record ends after the first: a length error, not a read past the record.
+		r = RvbeaCheck.pfd_svchk_rvbea_dxrr(1, 0, b(set(dxrr("010000", "BESCH"), 72, "02").substring(0, 205)), 1, null, VERARB_10000);
+		assertArrayEquals(dbfe("DXRR0044"), r.m_strarrayDbfe);
 	}
 
 	@Test
@@ -96,6 +100,8 @@ class RvbeaCheckTest {
 	void dxebBothVersionsAndUnknownValueName() {
 		assertEquals(0, RvbeaCheck.pfd_svchk_rvbea_dxeb(1, 0, b(dxeb("010000", "Eb_Bbegtag")), 1, null, VERARB_10000).m_iErrorCount);
 		assertEquals(0, RvbeaCheck.pfd_svchk_rvbea_dxeb(1, 0, b(dxeb("020000", "KV-BRUTTOLF")), 1, null, VERARB_20000).m_iErrorCount);
+		// Version 10100 takes the names of 10000, each in its mixed-case spelling too.
+		assertEquals(0, RvbeaCheck.pfd_svchk_rvbea_dxeb(1, 0, b(dxeb("010100", "Rv_Bruttoe")), 1, null, VERARB_20000).m_iErrorCount);
 
 		Return_pfd_svchk_ds_ncsz r = RvbeaCheck.pfd_svchk_rvbea_dxeb(1, 0, b(dxeb("020000", "KV-BRUTTO")), 1, null, VERARB_20000);
 		assertEquals(1, r.m_iErrorCount);
