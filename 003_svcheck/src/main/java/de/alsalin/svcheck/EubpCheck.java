@@ -457,17 +457,15 @@ public class EubpCheck
 					if (Misc.pfd_svchk_betrnr(bbnr, 1L, 0) != 0)
 						EUBP_ADD_ERROR(pfd_svchk, 4);
 				}
-				// Flag-4 mismatches on the second number are counted under 2. A failed checksum on
-				// the same number is counted under 4.
 				if ((pfd_svchk.m_iFlags & 4) != 0) {
 					if (ret_pfd_svchk_vosz.m_iVFMM == 61 || ret_pfd_svchk_vosz.m_iVFMM == 62) {
 						if (bbnr != 66667777 && bbnr != 99300410) {
-							EUBP_ADD_ERROR(pfd_svchk, 2);
+							EUBP_ADD_ERROR(pfd_svchk, 4);
 						}
 					}
 					else if (ret_pfd_svchk_vosz.m_iVFMM == 63 || ret_pfd_svchk_vosz.m_iVFMM == 64) {
 						if (!Misc.pfd_svchk_is_evpt_bbnr(bbnr)) {
-							EUBP_ADD_ERROR(pfd_svchk, 2);
+							EUBP_ADD_ERROR(pfd_svchk, 4);
 						}
 					}
 				} else if (ret_pfd_svchk_vosz.m_iVFMM == 61 || ret_pfd_svchk_vosz.m_iVFMM == 62) {
@@ -627,9 +625,8 @@ public class EubpCheck
 			ipos += 20;
 			iDataLength -= 20;
 
-			// This tests the bytes left after the 153-byte record. Trailing data of 153 bytes or
-			// fewer is not inspected.
-			if (iDataLength > 153) {
+			// This tests the bytes left after the 153-byte record.
+			if (iDataLength > 0) {
 				// following DBFE blocks, separated by blanks
 				while (iDataLength > 0) {
 					// Blanks between blocks are skipped one byte at a time. Each DBFE block takes
@@ -765,12 +762,12 @@ public class EubpCheck
 				if ((pfd_svchk.m_iFlags & 4) != 0) {
 					if (ret_pfd_svchk_vosz.m_iVFMM == 61 || ret_pfd_svchk_vosz.m_iVFMM == 62) {
 						if (bbnr != 66667777 && bbnr != 99300410) {
-							EUBP_ADD_ERROR(pfd_svchk, 2);
+							EUBP_ADD_ERROR(pfd_svchk, 4);
 						}
 					}
 					else if (ret_pfd_svchk_vosz.m_iVFMM == 63 || ret_pfd_svchk_vosz.m_iVFMM == 64) {
 						if (!Misc.pfd_svchk_is_evpt_bbnr(bbnr)) {
-							EUBP_ADD_ERROR(pfd_svchk, 2);
+							EUBP_ADD_ERROR(pfd_svchk, 4);
 						}
 					}
 				}
@@ -827,9 +824,8 @@ public class EubpCheck
 			}
 			ipos += 2;
 			iDataLength -= 2;
-			// As in eubp_vosz, only trailing data longer than the record length is scanned for
-			// DBFE blocks.
-			if (iDataLength > 105) {
+			// As in eubp_vosz, the bytes left after the record are scanned for DBFE blocks.
+			if (iDataLength > 0) {
 				// following DBFE blocks, separated by blanks
 				while (iDataLength > 0) {
 					if (bytearrayVoszblock[ipos] != 32 /* blank */) {
@@ -3681,10 +3677,10 @@ public class EubpCheck
                 return Misc.pfd_svchk_add_error(svchk, 233);
             } else {
                 iSimultaneousBlockEditRules = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 1);
-                // For versions below 4 the unread bytes must cover 26 per announced sub entry.
-                // Otherwise parsing stops with the too-short code 137 before the sub entry loop
-                // indexes into them.
-                if (iRefNr2 < 4 && iEubpLen < 26 * iSimultaneousBlockEditRules) {
+                // For versions below 4 the unread bytes after the count must cover 29 per announced
+                // sub entry. Otherwise parsing stops with the too-short code 137 before the sub
+                // entry loop indexes into them.
+                if (iRefNr2 < 4 && iEubpLen - 1 < 29 * iSimultaneousBlockEditRules) {
                     return Misc.pfd_svchk_add_error(svchk, 137);
                 } else {
                     iData_offset += 1;
@@ -3925,7 +3921,8 @@ public class EubpCheck
 				&& !Misc.pfd_svchk_is_empty(pBuffer == null ? pbszData : pBuffer, pBuffer == null ? off : 0, 8)) {
 			/* Datum unleserlich */
 			EUBP_ADD_ERROR(tchk, 244);
-		} else if (Misc.pfd_svchk_is_num(pbszData, off, 8) && Misc.pfd_svchk_get_date(pbszData, off, 1) == -1) {
+		} else if (Misc.pfd_svchk_is_num(pBuffer == null ? pbszData : pBuffer, pBuffer == null ? off : 0, 8)
+				&& Misc.pfd_svchk_get_date(pBuffer == null ? pbszData : pBuffer, pBuffer == null ? off : 0, 1) == -1) {
 			/* Datum falsch */
 			EUBP_ADD_ERROR(tchk, 245);
 		}
@@ -5144,7 +5141,7 @@ public class EubpCheck
 			} else if (qualifikation >= 2) {
 				if (length < 59)
 					return Misc.pfd_svchk_add_error(svchk, 1652);
-			} else if (length < 48)
+			} else if (length < 58)
 				return Misc.pfd_svchk_add_error(svchk, 1652);
 
 			if (!Misc.pfd_svchk_is_num(buffer, pos, 8))
@@ -5206,7 +5203,7 @@ public class EubpCheck
 			else if (qualifikation >= 2)
 				length -= 59;
 			else
-				length -= 48;
+				length -= 58;
 
 			if (qualifikation < 3) {
 				if (buffer[pos] != ' ' && buffer[pos] != '+' && buffer[pos] != '-')
@@ -5226,14 +5223,11 @@ public class EubpCheck
 
 				/* sub records */
 				result.m_iDataLength += n_records_sub * 72;
-				// Each sub record adds 72 to the expected length, whatever the qualifikation. The
-				// remaining-length check below needs 80 bytes from qualifikation 2 on.
+				// Each sub record adds 72 to the expected length, whatever the qualifikation. It reads
+				// 80 bytes, which the remaining-length check below needs.
 				for (int n_record_sub = 0; n_record_sub < n_records_sub; n_record_sub++)
 				{
-					if (qualifikation < 2) {
-						if (length < 72)
-							return Misc.pfd_svchk_add_error(svchk, 1652);
-					} else if (length < 80)
+					if (length < 80)
 						return Misc.pfd_svchk_add_error(svchk, 1652);
 
 					final int sub_bbnr = Misc.pfd_svchk_get_int(buffer, pos, 8);
@@ -5275,10 +5269,7 @@ public class EubpCheck
 						EUBP_ADD_ERROR(svchk, 1702);
 					pos += 10;
 
-					if (qualifikation < 2)
-						length -= 72;
-					else
-						length -= 80;
+					length -= 80;
 				} /* for sub records */
 			} else {
 				if (buffer[pos] != ' ' && buffer[pos] != '+' && buffer[pos] != '-')
@@ -6294,10 +6285,10 @@ public class EubpCheck
 
         // ---- Eintraege
         for (j = 0; j < k; j++) {
-            // Each entry's fixed part must still fit in b before any b[p] read. For versions 4 and
-            // 5 this minimum equals the entry size held in delta further down.
+            // Each entry's fixed part must still fit in b before any b[p] read. This minimum
+            // equals the entry size held in delta further down.
             if (z3 < 4) {
-                if (iLength < 557)
+                if (iLength < 580)
                     return Misc.pfd_svchk_add_error(trp, 289);
             }
             else {
@@ -6341,9 +6332,10 @@ public class EubpCheck
             }
 
             // ---- Zeitraum von
-            if (!Misc.pfd_svchk_is_num(b, p, 8))
+            if (!Misc.pfd_svchk_is_num(b, p, 8)) {
                 EUBP_ADD_ERROR(trp, 315);
-            else {
+                von = -1;
+            } else {
                 von = Misc.pfd_svchk_get_date(b, p, 1);
                 if (von == -1)
                     EUBP_ADD_ERROR(trp, 316);
@@ -11508,9 +11500,9 @@ public class EubpCheck
             // The 3-byte trailing block exists only before version 5.
             pos++;
             // Trailing bytes may be cut off; a short block is padded before the check
-            int remaining = len - 413;
-            // Example: version 3 with len 414 gives remaining 1, so only one of the three trailing
-            // bytes is present in the record.
+            int remaining = len - (version < 4 ? 413 : 435);
+            // Example: version 3 with len 414 (version 4 with len 436) gives remaining 1, so only
+            // one of the three trailing bytes is present in the record.
             if (remaining < 3) {
                 buf = Misc.pfd_svchk_cpy(data, pos, remaining, 3);
             }
@@ -12464,16 +12456,16 @@ public class EubpCheck
                 // Bytes left in the record for the following fields; a field that runs past
                 // the end is checked against a padded copy instead of the record itself
                 int iRest;
-                // At the minimum lengths of 155, 156 and 172 bytes, iRest starts at 115 in each
-                // version. The four digits and nine sign fields take 103 of that, leaving 12 for
-                // the nine flags and 3 for the trailing blank field.
+                // At the minimum lengths of 155, 156 and 172 bytes, iRest starts at 112 in each
+                // version. The four digits and nine sign fields take 103 of that, leaving 9 for
+                // the nine flags; the 3-byte trailing blank field lies beyond the minimum.
                 if (iVersion < 4)
-                        iRest = iLength - 40;
+                        iRest = iLength - 43;
                 else 
                         if (iVersion < 5)
-                                iRest = iLength - 41;
+                                iRest = iLength - 44;
                         else
-                                iRest = iLength - 57;
+                                iRest = iLength - 60;
 
                 byte[] ptrArray;
                 if(iRest < 1)
@@ -12795,9 +12787,8 @@ public class EubpCheck
                 }                                      
 
                 // At this point i is 158, 159 or 172 bytes past its starting value for versions
-                // below 4, version 4 and version 5 on. These match what m_iDataLength gains below.
-                // iLength, however, is reduced by 158 in version 4 as well.
-                iLength -= iVersion < 5 ? 158 : 172;
+                // below 4, version 4 and version 5 on. iLength and m_iDataLength take off the same.
+                iLength -= iVersion < 4 ? 158 : iVersion < 5 ? 159 : 172;
                 if (iVersion < 4) 
                         EubpCheckEubpDbvtReturn.m_iDataLength += 158;
                 else 
@@ -14485,10 +14476,10 @@ public class EubpCheck
         // Only versions below 5 carry the 3-byte trailing field after the digit.
         if (iVersion < 5) {
             pos += 1;
-            // len now counts the bytes after the first 413. Take a version-3 record of 414 bytes
-            // accepted through bit 1: len becomes 1, so only one byte is present for the 3-byte
-            // field.
-            len -= 413;
+            // len now counts the bytes after the first 413 (435 from version 4). Take a version-3
+            // record of 414 bytes accepted through bit 1: len becomes 1, so only one byte is
+            // present for the 3-byte field.
+            len -= iVersion < 4 ? 413 : 435;
             // a short record is padded into a temporary buffer before the trailing field is checked
             byte bytesBuf[] = null;
             // With fewer than 3 bytes left, the check reads the 3-byte copy from index 0 instead
@@ -14933,11 +14924,12 @@ public class EubpCheck
                 p++;
                 // a record shorter than the full length is checked on a padded copy of its tail
                 byte[] ptmp = null;
-                // Before version 4 the trailer starts at offset 413, so sLen - 413 is how many
-                // trailer bytes the record holds. For example, sLen 414 leaves one byte and sLen
-                // 416 leaves the full three, which are read in place.
-                if (sLen - 413 < 3)
-                    ptmp = pfd_svchk_cpy(sArea, p, sLen - 413, 3);
+                // Before version 4 the trailer starts at offset 413, from version 4 at 435, so
+                // iTrail is how many trailer bytes the record holds. For example, sLen 414 leaves
+                // one byte and sLen 416 leaves the full three, which are read in place.
+                int iTrail = sLen - (iVersionCode < 4 ? 413 : 435);
+                if (iTrail < 3)
+                    ptmp = pfd_svchk_cpy(sArea, p, iTrail, 3);
                 if (!pfd_svchk_is_empty(ptmp == null ? sArea : ptmp, ptmp == null ? p : 0, 3))
                     EUBP_ADD_ERROR(svchk, 1478);
             }
@@ -15356,9 +15348,10 @@ public class EubpCheck
         // From version 5 nothing follows the last digit, so no filler is checked.
         if (version < 5) {
             index++;
-            // length becomes the bytes left after the 413-byte body. For example, a version-3
-            // partial block of 414 bytes leaves 1, and one of 416 leaves 3, so no copy is needed.
-            length -= 413;
+            // length becomes the bytes left after the 413-byte body (435 from version 4). For
+            // example, a version-3 partial block of 414 bytes leaves 1, and one of 416 leaves 3, so
+            // no copy is needed.
+            length -= version < 4 ? 413 : 435;
             // a partial block may end inside the 3-byte filler; check a padded copy then
             byte[] filler = null;
             if (length < 3)

@@ -179,6 +179,45 @@ class EubpCheckTest {
 	}
 
 	@Test
+	void cutVersion04TablesAreCheckedOnPaddedCopies() {
+		// DSLA version 04 (124-byte header, one 733-byte entry) with a DBWO, or with a DBVT (159 bytes) and its DBVK
+		String head = "DSLAEUBP " + BB + sp(7) + DA + sp(7) + "04" + "20211231123456000000" + "00" + "X" + sp(19) + "Y" + sp(31);
+		String entry = "0001" + "01" + "2021" + "12" + "E" + "20211231123456000000" + "0" + "N" + "0000000000" + "N" + sp(3)
+				+ "+0000000000".repeat(57) + "+00+00+00000+00+00000+00000+00000+0000000000" + "00" + " ";
+		String dbwo = "DBWO0" + "+0000000000".repeat(39) + "0";
+		String dbvt = "DBVT" + "2021" + "01" + sp(15) + "0".repeat(15) + "N" + "000" + "0000" + "+0000000000".repeat(9);
+		String dbvk = "DBVK0" + sp(10) + "+0000000000".repeat(10);
+		// the longer layout's table ends at 435 bytes, the DBVT at 156, without their 3 blank bytes (flag 1)
+		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsla(1, 1, rec(head, "N", sp(5), "001", entry, "NNJNN", sp(5), dbwo), 63, null, D).m_iErrorCount);
+		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsla(1, 1, rec(head, "J", sp(5), "001", entry, "NNNNN", sp(5), dbvt, "NNNNNNNNN"), 63, null, D)
+				.m_iErrorCount);
+		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsla(1, 1, rec(head, "J", sp(5), "001", entry, "NNNNN", sp(5), dbvt, "JNNNNNNNN", sp(3), dbvk), 63,
+				null, D).m_iErrorCount);
+	}
+
+	@Test
+	void dsbnVersion03EntryCutBeforeItsEnd() {
+		String head = "DSBNEUBP " + BB + sp(7) + DA + sp(7) + "03" + "20160301120000000000" + "00" + "X" + sp(19) + BB + sp(7) + "0001";
+		String entry = sp(41) + "000" + "2015010120151231" + amt(24) + "Name" + sp(86) + "D  12345" + sp(5) + "Ort" + sp(72) + " "
+				+ "000000000000W1000E" + amt(1) + sp(20) + "NNN";
+		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsbn(1, 0, rec(head, entry, sp(4), "E"), 63, null, "20160301120000").m_iErrorCount);
+		// the 580-byte entry cut at 570 bytes (flag 1) is too short
+		assertEquals("DBFEDSBN0289", EubpCheck.pfd_svchk_eubp_dsbn(1, 1, rec(head, entry.substring(0, 570)), 63, null, "20160301120000")
+				.m_strarrayDbfe[0].trim());
+	}
+
+	@Test
+	void dsgmOfStructureYear1() {
+		// one entry of 58 bytes carrying one security of 80 bytes
+		String head = "DSGMEUBP " + BB + sp(7) + DA + sp(7) + "01" + "20160301120000000000" + "00" + BB + sp(27) + "X" + sp(31) + "X"
+				+ sp(59) + "X" + sp(29) + "19800101";
+		String entry = "20160101" + "20160101" + "0000" + BB + sp(7) + "+0000000000" + "+0000000000";
+		String security = BB + sp(27) + BB + sp(15) + "+0000000000" + "+0000000000";
+		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsgm(1, 0, rec(head, "001", entry, "1", security, "E"), 63, null, "20160301120000")
+				.m_iErrorCount);
+	}
+
+	@Test
 	void testNumbersOfFlag4() {
 		// a reference number of a test operator frees the 13th amount from the zero rule in test mode only
 		byte[] dsbn = rec(dsbnHead("05", "99300410"), dsbnEntry5(amt(12) + "+00000000001" + amt(9)), "DBSC", amt(20), "DBRB", amt(20), "E");
