@@ -65,7 +65,7 @@ public class A1Check {
      * Checks a 171-byte VOSX record. The 71-byte header is 4+6+3+2+8+7+8+7+20+6, followed by a
      * 100-byte trailer that must be empty.
      */
-    static int a1_vosx(Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_vosz ds_ncsz, byte[] vosx,
+    static int a1_vosx(Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_vosz result, byte[] vosx,
             String verarbDate) throws Misc.PfdMaxErrorException {
         int offset = 0;
         byte[] tmp;
@@ -74,12 +74,12 @@ public class A1Check {
         int iVFMM = 0;
 
         verarb = Misc.pfd_svchk_get_verarbdate(verarbDate);
-        ds_ncsz.m_iVFMM = 0;
+        result.m_iVFMM = 0;
 
         // Any length other than 171 reports the expected 171 in m_iDataLength. A short record
         // passes only if flag bit 1 is set and it has at least the 71 header bytes.
         if (iLength != A1_VOSZ_LENGTH) {
-            ds_ncsz.m_iDataLength = A1_VOSZ_LENGTH;
+            result.m_iDataLength = A1_VOSZ_LENGTH;
             if (iLength < A1_VOSZ_LENGTH) {
                 if ((svchk.m_iFlags & 1) == 0) {
                     return Misc.pfd_svchk_add_error(svchk, 11);
@@ -110,7 +110,7 @@ public class A1Check {
         if (!Misc.pfd_svchk_is_empty(vosx, offset, 2)) {
             A1_ADD_ERROR(svchk, 4);
         }
-        ds_ncsz.m_iVFMM = iVFMM;
+        result.m_iVFMM = iVFMM;
         offset += 2;
         // An 8-byte number starting with 'A' goes through the special check, which has its own
         // error code (6 rather than 5). The 7 bytes after it must be blank.
@@ -618,7 +618,7 @@ public class A1Check {
 
         iCounter += 20;
 
-        if (bytearrayRecord[ iCounter] != (byte) 'J' && bytearrayRecord[ iCounter] != (byte) 'N') {
+        if (bytearrayRecord[ iCounter] != 'J' && bytearrayRecord[ iCounter] != 'N') {
             A1_ADD_ERROR ( psvchk, 113 );
         }
         // Any byte other than 'J', including an invalid one, counts as not set. The flag is used
@@ -2405,7 +2405,6 @@ public class A1Check {
 
         Misc.Return_pfd_svchk_sasc_ldkz iSaWohn = Misc.pfd_svchk_sasc_n_ldkz(bytearrayRecord, iCounter, rverarbdate.m_iVerarbDate);
         int iSascWohn = iSaWohn.m_iSasc;
-        int iRetWohn = iSaWohn.m_iReturn;
         // A nonzero country key for this address is reported as 445.
         if (iSascWohn != 0) A1_ADD_ERROR ( psvchk, 445 );
         iCounter += 3;
@@ -2803,8 +2802,8 @@ public class A1Check {
 		int ldkz = 0;
 		int plzPos = 0;
 		int ortPos = 0;
-		int kontoArt = 0;
-		int kontoSumme = 0;
+		int adressArt = 0;
+		int adressArtSumme = 0;
 		int kzWert = 0;
 		int kzZeitraum = 0;
 		int kzFreitext = 0;
@@ -3293,20 +3292,20 @@ public class A1Check {
 			lenPos -= 230;
 			lenStruct.m_iDataLength += 230;
 		}
-		kontoSumme = 0;
+		adressArtSumme = 0;
 		for (int i = 1; i <= anz4n; i++) {
 			//Art der Adresse (1 oder 2)
-			kontoArt = Misc.pfd_svchk_get_int(sData, pos, 1);
-			if (kontoArt != 1 && kontoArt != 2) {
+			adressArt = Misc.pfd_svchk_get_int(sData, pos, 1);
+			if (adressArt != 1 && adressArt != 2) {
 				// The _IDX variant also records the 1-based area number i.
 				A1_ADD_ERROR_IDX(svchk, 602, i);
 			}
-			kontoSumme += kontoArt;
+			adressArtSumme += adressArt;
 			if (version >= 10301) {
 				//bei zwei Adressen muessen beide Arten vorkommen
-				if (anz4n == 1 && kontoArt != 1) {
+				if (anz4n == 1 && adressArt != 1) {
 					A1_ADD_ERROR_IDX(svchk, 486, i);
-				} else if (anz4n == 2 && i == 2 && kontoSumme != 3) {
+				} else if (anz4n == 2 && i == 2 && adressArtSumme != 3) {
 					A1_ADD_ERROR(svchk, 531);
 				}
 			}
@@ -3318,63 +3317,63 @@ public class A1Check {
 			case -10:
 				// From 10301, a type-2 address reports street, house number, postcode and place
 				// faults under its own codes. Otherwise the type-1 codes are used.
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 632);
 					break;
 				}
 				A1_ADD_ERROR(svchk, 611);
 				break;
 			case -9:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 631);
 					break;
 				}
 				A1_ADD_ERROR(svchk, 610);
 				break;
 			case -8:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 630);
 					break;
 				}
 				A1_ADD_ERROR(svchk, 609);
 				break;
 			case -7:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 629);
 					break;
 				}
 				A1_ADD_ERROR(svchk, 608);
 				break;
 			case -6:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 628);
 					break;
 				}
 				A1_ADD_ERROR(svchk, 607);
 				break;
 			case -5:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 626);
 					break;
 				}
 				A1_ADD_ERROR(svchk, 605);
 				break;
 			case -4:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 625);
 					break;
 				}
 				A1_ADD_ERROR(svchk, 604);
 				break;
 			case -3:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 624);
 					break;
 				}
 				A1_ADD_ERROR(svchk, 603);
 				break;
 			case -2:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 627);
 					break;
 				}
@@ -3389,21 +3388,21 @@ public class A1Check {
 			n = Misc.pfd_svchk_hausnr(sData, pos, 9, svchk.m_iCharset);
 			switch(n) {
 			case -4: case -3:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 638);
 					break;
 				}
 				A1_ADD_ERROR(svchk, 614);
 				break;
 			case -2:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 636);
 					break;
 				}
 				A1_ADD_ERROR(svchk, 613);
 				break;
 			case -1:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 634);
 					break;
 				}
@@ -3429,7 +3428,7 @@ public class A1Check {
 			returnSaz = Misc.pfd_svchk_sasc_n_ldkz(sData, pos, retVerarbdate.m_iVerarbDate);
 			sasc = returnSaz.m_iSasc;
 			if (returnSaz.m_iReturn != 0) {
-				if (kontoArt == 1) {
+				if (adressArt == 1) {
 					A1_ADD_ERROR_IDX(svchk, 622, i);
 				} else {
 					A1_ADD_ERROR_IDX(svchk, 670, i);
@@ -3440,14 +3439,14 @@ public class A1Check {
 			//Check plz
 			switch(Misc.pfd_svchk_plz2(sData, plzPos, 10, sasc, svchk.m_iCharset, retVerarbdate.m_iVerarbDate)) {
 			case -4:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR_IDX(svchk, 648, i);
 					break;
 				}
 				A1_ADD_ERROR_IDX(svchk, 617, i);
 				break;
 			case -3:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR_IDX(svchk, 646, i);
 					break;
 				}
@@ -3455,7 +3454,7 @@ public class A1Check {
 				break;
 			case -2:
 				// A postcode result of -2 is reported only for the type-1 address.
-				if (kontoArt == 1) {
+				if (adressArt == 1) {
 					A1_ADD_ERROR_IDX(svchk, 615, i);
 				}
 				break;
@@ -3468,28 +3467,28 @@ public class A1Check {
 			//Check ort
 			switch(Misc.pfd_svchk_ort2(sData, ortPos, 34, svchk.m_iCharset, sasc, retVerarbdate.m_iVerarbDate)) {
 			case -5:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 664);
 					break;
 				}
 				A1_ADD_ERROR(svchk, 621);
 				break;
 			case -4:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 661);
 					break;
 				}
 				A1_ADD_ERROR(svchk, 620);
 				break;
 			case -3:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 659);
 					break;
 				}
 				A1_ADD_ERROR(svchk, 619);
 				break;
 			case -2:
-				if (kontoArt != 1 && version >= 10301) {
+				if (adressArt != 1 && version >= 10301) {
 					A1_ADD_ERROR(svchk, 657);
 					break;
 				}
@@ -4739,14 +4738,14 @@ public class A1Check {
 		if (version < 10200) {
 			len = 500;
 		} else {
-			byte[] revdata = null;
+			byte[] tailData = null;
 			// With fewer than 3 bytes left, the value is read from a 3-byte buffer built from the
 			// remaining lenPos bytes. This way a record shortened under flag 1 is not read past
 			// its end.
 			if (lenPos < 3) { //Daten laenger machen
-				revdata = Misc.pfd_svchk_cpy(sData, pos, lenPos, 3);
+				tailData = Misc.pfd_svchk_cpy(sData, pos, lenPos, 3);
 			}
-			n = Misc.pfd_svchk_get_int((revdata != null)?revdata:sData, (revdata != null) ? 0 : pos, 3);
+			n = Misc.pfd_svchk_get_int((tailData != null)?tailData:sData, (tailData != null) ? 0 : pos, 3);
 			if (n == -1) {
 				A1_ADD_ERROR(svchk, 596);
 			} else if (Misc.pfd_svchk_ldkz_key(n, retVerarbdate.m_iVerarbDate) == 1) {
@@ -4759,10 +4758,10 @@ public class A1Check {
 			} else {
 				// With fewer than 148 bytes left, these fields are read from a 148-byte copy, at pos - off.
 				int off = (lenPos < 148) ? pos : 0;
-				revdata = (lenPos < 148) ? Misc.pfd_svchk_cpy(sData, pos, lenPos, 148) : sData; //Daten laenger machen
+				tailData = (lenPos < 148) ? Misc.pfd_svchk_cpy(sData, pos, lenPos, 148) : sData; //Daten laenger machen
 				// checkJN is true only when the J/N byte after the second azvu field near the
 				// start was 'J'. Only then must this 32-byte field pass the character check.
-				if (checkJN == true && Misc.pfd_svchk_azvu(revdata, pos - off, 32, svchk.m_iCharset) != 0) {
+				if (checkJN == true && Misc.pfd_svchk_azvu(tailData, pos - off, 32, svchk.m_iCharset) != 0) {
 					A1_ADD_ERROR(svchk, 541);
 				}
 				len = 32;
@@ -4770,13 +4769,13 @@ public class A1Check {
 				lenPos -= len;
 				// From 10301 this mandatory 50-byte field carries error 498. Before 10301 that
 				// error belongs to the 30-byte field checked right after the person area.
-				if (Misc.pfd_svchk_is_empty(revdata, pos - off, 50)) {
+				if (Misc.pfd_svchk_is_empty(tailData, pos - off, 50)) {
 					A1_ADD_ERROR(svchk, 498);
 				}
 				len = 50;
 				pos += len;
 				lenPos -= len;
-				if (revdata[pos - off] != 74 && revdata[pos - off] != 78) {
+				if (tailData[pos - off] != 74 && tailData[pos - off] != 78) {
 					A1_ADD_ERROR(svchk, 714);
 				}
 				len = 1;
@@ -4784,13 +4783,13 @@ public class A1Check {
 				lenPos -= len;
 				// From 10301 error 515 is raised here, and only when lastAnzb is 2. This matches
 				// the area above, whose 30-byte check is done only before 10301.
-				if (lastAnzb == 2 && Misc.pfd_svchk_is_empty(revdata, pos - off, 50)) {
+				if (lastAnzb == 2 && Misc.pfd_svchk_is_empty(tailData, pos - off, 50)) {
 					A1_ADD_ERROR(svchk, 515);
 				}
 				len = 50;
 				pos += len;
 				lenPos -= len;
-				n = Misc.pfd_svchk_get_bbnr(revdata, pos - off, 8);
+				n = Misc.pfd_svchk_get_bbnr(tailData, pos - off, 8);
 				if (n == -1) {
 					A1_ADD_ERROR(svchk, 805);
 				} else if (Misc.pfd_svchk_betrnr(n, 1L, 0) != 0) {
@@ -4799,7 +4798,7 @@ public class A1Check {
 				len = 8;
 				pos += len;
 				lenPos -= len;
-				if (Misc.pfd_svchk_is_empty(revdata, pos - off, 7) == false) {
+				if (Misc.pfd_svchk_is_empty(tailData, pos - off, 7) == false) {
 					A1_ADD_ERROR(svchk, 805);
 				}
 				len = 7;
@@ -4900,7 +4899,7 @@ public class A1Check {
         Misc.Return_pfd_svchk_get_verarbdate verarbDate = Misc.pfd_svchk_get_verarbdate(verarbDateText);
         int index = 0;
         int length = record.length;
-        int iVjahr;
+        int iVersion;
         int iRet;
         boolean bMelde;
 
@@ -4929,16 +4928,16 @@ public class A1Check {
         }
         index += 4;
 
-        iVjahr = Misc.pfd_svchk_get_int(record, index, 6);
+        iVersion = Misc.pfd_svchk_get_int(record, index, 6);
 
         // The processing date is an int in yyyymmdd form, so plain comparisons order it. Any
         // version other than 10000 or 10100 is error 830.
-        if (iVjahr == 10000) {
+        if (iVersion == 10000) {
             // DTA-Satz darf nur vor dem 01.10.2019 verarbeitet werden.
             if (verarbDate.m_iVerarbDate >= 20191001) {
                 A1_ADD_ERROR(svchk, 830);
             }
-        } else if (iVjahr == 10100) {
+        } else if (iVersion == 10100) {
             // DTA-Satz darf erst ab dem 01.07.2019 verarbeitet werden.
             if (verarbDate.m_iVerarbDate < 20190701) {
                 A1_ADD_ERROR(svchk, 830);
@@ -5027,7 +5026,7 @@ public class A1Check {
 
         // Versions below 10100 accept three codes and report 845. From 10100 on, 68 is also
         // allowed and failures report 846.
-        if (iVjahr < 10100) {
+        if (iVersion < 10100) {
             if (record[index] != 77 && record[index] != 87 && record[index] != 88) {
                 A1_ADD_ERROR(svchk, 845);
             }
@@ -5165,7 +5164,7 @@ public class A1Check {
 
         if(Misc.pfd_svchk_is_empty(record, index, 12)) {
             // An empty 12-byte field is an error only for versions below 10100.
-            if (iVjahr < 10100) {
+            if (iVersion < 10100) {
                 A1_ADD_ERROR(svchk, 835);
             }
         }
@@ -5327,7 +5326,7 @@ public class A1Check {
      * early.
      */
     static int a1_dxaa(Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_ds_ncsz p_svchk_ds_ncsz, byte[] aosSatzbuffer, int iSatzLaenge,
-                       byte[] aosLastSatz, String aosJahrMonat) throws Misc.PfdMaxErrorException
+                       byte[] aosLastSatz, String strVerarbDate) throws Misc.PfdMaxErrorException
     {
         int iVersionsnummer;
         int iMeldedatum;
@@ -5337,7 +5336,7 @@ public class A1Check {
         int iVonaZeichen;
 
         // The processing date is compared below as a yyyymmdd number, for example 20191001.
-        Misc.Return_pfd_svchk_get_verarbdate verarbdate = Misc.pfd_svchk_get_verarbdate(aosJahrMonat);
+        Misc.Return_pfd_svchk_get_verarbdate verarbdate = Misc.pfd_svchk_get_verarbdate(strVerarbDate);
 
         iSatzzaehler = 0;
         iDatenLaenge = aosSatzbuffer.length;
