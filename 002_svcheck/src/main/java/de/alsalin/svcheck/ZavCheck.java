@@ -49,7 +49,7 @@ public class ZavCheck {
 	 * nothing else is checked. PfdMaxErrorException from the collector is reported as count 9.
 	 * DBFE lines are written only when errors exist.
 	 */
-	public static Misc.Return_pfd_svchk_vosz pfd_svchk_zav_vosz( int m_iCharset, int m_iFlags, byte[] data, String m_bytearrayVDAZ ) {
+	public static Misc.Return_pfd_svchk_vosz pfd_svchk_zav_vosz( int m_iCharset, int m_iFlags, byte[] data, String m_strVDAZ ) {
 		Misc.Return_pfd_svchk_vosz return_pfd_svchk_vosz = new Misc.Return_pfd_svchk_vosz();
 		Misc.PFD_SVCHK svchk = new Misc.PFD_SVCHK();
 		
@@ -62,7 +62,7 @@ public class ZavCheck {
 		svchk.m_iCharset = m_iCharset;
 		svchk.m_iFlags   = m_iFlags;
 		try {
-			return_pfd_svchk_vosz.m_iErrorCount = zav_vosz(svchk, return_pfd_svchk_vosz, data, m_bytearrayVDAZ);
+			return_pfd_svchk_vosz.m_iErrorCount = zav_vosz(svchk, return_pfd_svchk_vosz, data, m_strVDAZ);
 		} catch (Misc.PfdMaxErrorException e) {
 			// 9 is also the value inner checks pass up to abort.
 			return_pfd_svchk_vosz.m_iErrorCount = 9;
@@ -78,11 +78,11 @@ public class ZavCheck {
 	 * Fixed layout of 105 bytes. A shorter record, or a longer one without flag value 2, gets
 	 * error 11 at once, before any fixed offset is read.
 	 */
-	static int zav_vosz(Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_vosz return_pfd_svchk_vosz, byte[] data, String m_bytearrayVDAZ) throws Misc.PfdMaxErrorException {
-		int iData, iLength, iVfmm, iBbnr, iZtnr;
+	static int zav_vosz(Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_vosz return_pfd_svchk_vosz, byte[] data, String m_strVDAZ) throws Misc.PfdMaxErrorException {
+		int iData, iLength, iVfmm, iBbnr, iDate;
 		return_pfd_svchk_vosz.m_iVFMM = 0;
 		
-		Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate = Misc.pfd_svchk_get_verarbdate( m_bytearrayVDAZ );
+		Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate = Misc.pfd_svchk_get_verarbdate( m_strVDAZ );
 		
 		iData = 0;
 		
@@ -210,15 +210,15 @@ public class ZavCheck {
 		if( !Misc.pfd_svchk_is_num( data, iData, 8 ) ) { ZAV_ADD_ERROR(svchk, 5); }
 		else
 		{
-			iZtnr = Misc.pfd_svchk_get_date( data, iData, 1 );
-			if( iZtnr == -1 ) { ZAV_ADD_ERROR(svchk, 6); }
+			iDate = Misc.pfd_svchk_get_date( data, iData, 1 );
+			if( iDate == -1 ) { ZAV_ADD_ERROR(svchk, 6); }
 			else
 			{
 				// The date must not be after the processing date nor before six months earlier.
 				// Both limits are skipped when the processing date is -1.
 				if(   return_pfd_svchk_get_verarbdate.m_iVerarbDate != -1 &&
-				    ( iZtnr > return_pfd_svchk_get_verarbdate.m_iVerarbDate || 
-				      iZtnr < Misc.pfd_svchk_sub_6months(return_pfd_svchk_get_verarbdate.m_iVerarbDate) )
+				    ( iDate > return_pfd_svchk_get_verarbdate.m_iVerarbDate || 
+				      iDate < Misc.pfd_svchk_sub_6months(return_pfd_svchk_get_verarbdate.m_iVerarbDate) )
 				)
 				{
 					ZAV_ADD_ERROR(svchk, 6);
@@ -258,10 +258,10 @@ public class ZavCheck {
 	}
 	
 	/**
-	 * Same protocol as the VOSZ entry. m_iVFMM and m_bytearrayVDAZ are not passed to the inner
+	 * Same protocol as the VOSZ entry. m_iVFMM and m_strVDAZ are not passed to the inner
 	 * check.
 	 */
-	public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_zav_ncsz( int m_iCharset, int m_iFlags, byte[] data, int m_iVFMM, byte[] m_bytearrayVoszData, String m_bytearrayVDAZ, int m_iVKNR ) {
+	public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_zav_ncsz( int m_iCharset, int m_iFlags, byte[] data, int m_iVFMM, byte[] m_bytearrayVoszData, String m_strVDAZ, int m_iVKNR ) {
 		Misc.Return_pfd_svchk_ds_ncsz return_pfd_svchk_ds_ncsz = new Misc.Return_pfd_svchk_ds_ncsz();
 		Misc.PFD_SVCHK svchk = new Misc.PFD_SVCHK();
 		
@@ -374,7 +374,7 @@ public class ZavCheck {
 		return svchk.m_iErrorCount;
 	}
 	
-	public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_zav_dsko( int m_iCharset, int m_iFlags, byte[] data, int m_iVFMM, byte[] m_bytearrayVoszData, String m_bytearrayVDAZ ) {
+	public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_zav_dsko( int m_iCharset, int m_iFlags, byte[] data, int m_iVFMM, byte[] m_bytearrayVoszData, String m_strVDAZ ) {
 		Misc.PFD_SVCHK svchk = new Misc.PFD_SVCHK();
 		Misc.Return_pfd_svchk_ds_ncsz return_pfd_svchk_ds_ncsz = new Misc.Return_pfd_svchk_ds_ncsz();
 		
@@ -390,7 +390,7 @@ public class ZavCheck {
 		svchk.m_iFlags   = m_iFlags;
 		
 		try {
-			return_pfd_svchk_ds_ncsz.m_iErrorCount = zav_dsko( svchk, return_pfd_svchk_ds_ncsz, data, m_iVFMM, m_bytearrayVoszData, m_bytearrayVDAZ );
+			return_pfd_svchk_ds_ncsz.m_iErrorCount = zav_dsko( svchk, return_pfd_svchk_ds_ncsz, data, m_iVFMM, m_bytearrayVoszData, m_strVDAZ );
 		} catch (Misc.PfdMaxErrorException e) {
 			return_pfd_svchk_ds_ncsz.m_iErrorCount = 9;
 		}
@@ -406,11 +406,11 @@ public class ZavCheck {
 	 * Checks DSKO, valid only after a VOSZ with method 32. Appended DBFE blocks follow when UEA is
 	 * 1.
 	 */
-	static int zav_dsko( Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_ds_ncsz return_pfd_svchk_ds_ncsz, byte[] data, int m_iVFMM, byte[] m_bytearrayVoszData, String m_bytearrayVDAZ ) throws Misc.PfdMaxErrorException {
-		int iData, iLength, iLength2, kov, iBbnr, iDate, iTime, UEA, iAnzfe, iOrt;
-		byte[] ort;
+	static int zav_dsko( Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_ds_ncsz return_pfd_svchk_ds_ncsz, byte[] data, int m_iVFMM, byte[] m_bytearrayVoszData, String m_strVDAZ ) throws Misc.PfdMaxErrorException {
+		int iData, iLength, iLength2, kov, iBbnr, iDate, iTime, UEA, iAnzfe, iField;
+		byte[] field;
 		
-		Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate = Misc.pfd_svchk_get_verarbdate(m_bytearrayVDAZ);
+		Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate = Misc.pfd_svchk_get_verarbdate(m_strVDAZ);
 		
 		/* Kennzeichen fuer Laenge */
 		iLength  = data.length;
@@ -600,13 +600,13 @@ public class ZavCheck {
 		// fixed offsets never run past the array. Example: a 341-byte record leaves 1 byte, copied
 		// into 70. Every later field then also goes through copies.
 		if( iLength2 < 70 ) {
-			ort = Misc.pfd_svchk_cpy( data, iData, iLength2, 70 );
-			iOrt = 0;
+			field = Misc.pfd_svchk_cpy( data, iData, iLength2, 70 );
+			iField = 0;
 		} else {
-			ort = data;
-			iOrt = iData;
+			field = data;
+			iField = iData;
 		}
-		switch( Misc.pfd_svchk_email( ort, iOrt, 70, svchk.m_iCharset ) )
+		switch( Misc.pfd_svchk_email( field, iField, 70, svchk.m_iCharset ) )
 		{
 			case -3: ZAV_ADD_ERROR(svchk, 31); break;
 			case -2: ZAV_ADD_ERROR(svchk, 30); break;
@@ -621,27 +621,27 @@ public class ZavCheck {
 		if( kov < 4 )
 		{
 			if( iLength2 < 1 ) {
-				ort = Misc.pfd_svchk_cpy( data, iData, iLength2, 1 );
-				iOrt = 0;
+				field = Misc.pfd_svchk_cpy( data, iData, iLength2, 1 );
+				iField = 0;
 			} else {
-				ort = data;
-				iOrt = iData;
+				field = data;
+				iField = iData;
 			}
-			if( ort[iOrt] != 'J' && ort[iOrt] != 'N' ) { ZAV_ADD_ERROR(svchk, 32); }
+			if( field[iField] != 'J' && field[iField] != 'N' ) { ZAV_ADD_ERROR(svchk, 32); }
 			++iData;
 			--iLength2;
 			
 			if( iLength2 < 1 ) {
-				ort = Misc.pfd_svchk_cpy( data, iData, iLength2, 1 );
-				iOrt = 0;
+				field = Misc.pfd_svchk_cpy( data, iData, iLength2, 1 );
+				iField = 0;
 			} else {
-				ort = data;
-				iOrt = iData;
+				field = data;
+				iField = iData;
 			}
-			if( ort[iOrt] != 'J' && ort[iOrt] != 'K' && ort[iOrt] != 'P' ) { ZAV_ADD_ERROR(svchk, 33); }
+			if( field[iField] != 'J' && field[iField] != 'K' && field[iField] != 'P' ) { ZAV_ADD_ERROR(svchk, 33); }
 			else if( return_pfd_svchk_get_verarbdate.m_iVerarbDate != -1 ) {
 				if( return_pfd_svchk_get_verarbdate.m_iVerarbDate < 20120701 && return_pfd_svchk_get_verarbdate.m_iVerarbDate < 20100701 ) {
-					if( ort[iOrt] == 'K' ) { ZAV_ADD_ERROR(svchk, 34); }
+					if( field[iField] == 'K' ) { ZAV_ADD_ERROR(svchk, 34); }
 				}
 			}
 			++iData;
@@ -650,25 +650,25 @@ public class ZavCheck {
 		else
 		{
 			if( iLength2 < 2 ) {
-				ort = Misc.pfd_svchk_cpy( data, iData, iLength2, 2 );
-				iOrt = 0;
+				field = Misc.pfd_svchk_cpy( data, iData, iLength2, 2 );
+				iField = 0;
 			} else {
-				ort = data;
-				iOrt = iData;
+				field = data;
+				iField = iData;
 			}
-			if( !Misc.pfd_svchk_is_empty( ort, iOrt, 2 ) ) { ZAV_ADD_ERROR(svchk, 35); }
+			if( !Misc.pfd_svchk_is_empty( field, iField, 2 ) ) { ZAV_ADD_ERROR(svchk, 35); }
 			iData += 2;
 			iLength2 -= 2;
 		}
 		
 		if( iLength2 < 3 ) {
-			ort = Misc.pfd_svchk_cpy( data, iData, iLength2, 3 );
-			iOrt = 0;
+			field = Misc.pfd_svchk_cpy( data, iData, iLength2, 3 );
+			iField = 0;
 		} else {
-			ort = data;
-			iOrt = iData;
+			field = data;
+			iField = iData;
 		}
-		if( !Misc.pfd_svchk_is_empty( ort, iOrt, 3 ) ) { ZAV_ADD_ERROR(svchk, 35); }
+		if( !Misc.pfd_svchk_is_empty( field, iField, 3 ) ) { ZAV_ADD_ERROR(svchk, 35); }
 		iData += 3;
 		
 		/* Angehaengte DBFE */
@@ -712,7 +712,7 @@ public class ZavCheck {
 		return svchk.m_iErrorCount;
 	}
 	
-	public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_zav_dsvz( int m_iCharset, int m_iFlags, byte[] data, int m_iVFMM, byte[] m_bytearrayVoszData, String m_iVdaz ) {
+	public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_zav_dsvz( int m_iCharset, int m_iFlags, byte[] data, int m_iVFMM, byte[] m_bytearrayVoszData, String m_strVDAZ ) {
 		Misc.PFD_SVCHK svchk = new Misc.PFD_SVCHK();
 		Misc.Return_pfd_svchk_ds_ncsz return_pfd_svchk_ds_ncsz = new Misc.Return_pfd_svchk_ds_ncsz();
 		
@@ -728,7 +728,7 @@ public class ZavCheck {
 		svchk.m_iFlags   = m_iFlags;
 		
 		try {
-			return_pfd_svchk_ds_ncsz.m_iErrorCount = zav_dsvz( svchk, return_pfd_svchk_ds_ncsz, data, m_iVFMM, m_bytearrayVoszData, m_iVdaz );
+			return_pfd_svchk_ds_ncsz.m_iErrorCount = zav_dsvz( svchk, return_pfd_svchk_ds_ncsz, data, m_iVFMM, m_bytearrayVoszData, m_strVDAZ );
 		} catch (Misc.PfdMaxErrorException e) {
 			return_pfd_svchk_ds_ncsz.m_iErrorCount = 9;
 		}
@@ -744,7 +744,7 @@ public class ZavCheck {
 	 * Checks DSVZ and the blocks it announces. Methods 5, 6, 32 and 33 are accepted. The fixed
 	 * part is 190 bytes for version 1 and 237 for later versions.
 	 */
-	static int zav_dsvz( Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_ds_ncsz return_pfd_svchk_ds_ncsz, byte[] data, int m_iVFMM, byte[] m_bytearrayVoszData, String m_iVdaz ) throws Misc.PfdMaxErrorException {
+	static int zav_dsvz( Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_ds_ncsz return_pfd_svchk_ds_ncsz, byte[] data, int m_iVFMM, byte[] m_bytearrayVoszData, String m_strVDAZ ) throws Misc.PfdMaxErrorException {
 		int iData, iLength, se;
 		Misc.Return_pfd_svchk_svnr      return_pfd_svchk_svnr = new Misc.Return_pfd_svchk_svnr();
 		pfd_svchk_zav_dbzk_return       return_pfd_svchk_zav_dbzk = new pfd_svchk_zav_dbzk_return();
@@ -754,10 +754,10 @@ public class ZavCheck {
 		int iEmpfBbnr, iAuftrBbnr, iDate, iTime, KOE, KOS, iUea;
 		int iBetrnr, iEingBbnr, iZsbs, iReart;
 		int iDbzk, iDbna, iDbga, iDbkz, iDban, iDbps, iDbbf, iSvnr;
-		byte[] ort;
+		byte[] bytearrayAzvu;
 		
 		/* Verarbeitungsdatum + Zeit */
-		Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate = Misc.pfd_svchk_get_verarbdate(m_iVdaz);
+		Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate = Misc.pfd_svchk_get_verarbdate(m_strVDAZ);
 		
 		iData = 0;
 		se = 0;
@@ -1055,7 +1055,7 @@ public class ZavCheck {
 		iData += 7;
 		
 		// Copy of the 20-byte field, used by DBZK for the azvu check on dates from 2013.
-		ort = Misc.pfd_svchk_cpy( data, iData, 20, 20 );
+		bytearrayAzvu = Misc.pfd_svchk_cpy( data, iData, 20, 20 );
 		iData += 20;
 		
 		iEingBbnr = Misc.pfd_svchk_get_int( data, iData, 8 );
@@ -1263,9 +1263,9 @@ public class ZavCheck {
 			// iSvnr is 1 when the 12 bytes match Misc.m_bytearray000000000000, 2 when blank, and 0
 			// otherwise, checked by pfd_svchk_svnr. It stays -1 before 2012. DBZK uses it to
 			// override iUea.
-			byte[] strPraxisdiagnose = Misc.pfd_svchk_cpy( data, iData, 12, 12 );
+			byte[] bytearraySvnr = Misc.pfd_svchk_cpy( data, iData, 12, 12 );
 			
-			if( Misc.pfd_svchk_cmp( strPraxisdiagnose, 0, Misc.m_bytearray000000000000, 0, 12 ) == 0 ) iSvnr = 1;
+			if( Misc.pfd_svchk_cmp( bytearraySvnr, 0, Misc.m_bytearray000000000000, 0, 12 ) == 0 ) iSvnr = 1;
 			else iSvnr = 0;
 			if( return_pfd_svchk_get_verarbdate.m_iVerarbDate < 20120701 && iSvnr == 1 ) ZAV_ADD_ERROR(svchk, 91);
 			else if( iSvnr != 1 )
@@ -1274,7 +1274,7 @@ public class ZavCheck {
 					iSvnr = 2;
 				else
 				{
-					return_pfd_svchk_svnr = Misc.pfd_svchk_svnr( strPraxisdiagnose, 0, 32, 0 );
+					return_pfd_svchk_svnr = Misc.pfd_svchk_svnr( bytearraySvnr, 0, 32, 0 );
 					switch( return_pfd_svchk_svnr.m_iReturn )
 					{
 						case -4: ZAV_ADD_ERROR(svchk, 94); break;
@@ -1384,7 +1384,7 @@ public class ZavCheck {
 			// An announced block missing at this offset ends the check. Only an abort result of 9
 			// from the block check stops here; other errors stay in svchk.
 			if( Misc.pfd_svchk_isdb( Misc.m_bytearrayDBZK, 0, data, iData, iLength ) == 0 ) return Misc.pfd_svchk_add_error(svchk, 96);
-			return_pfd_svchk_zav_dbzk = zav_dbzk(svchk, data, iData, iLength, iDate, iDban, return_pfd_svchk_get_verarbdate, iUea, iSvnr, ort);
+			return_pfd_svchk_zav_dbzk = zav_dbzk(svchk, data, iData, iLength, iDate, iDban, return_pfd_svchk_get_verarbdate, iUea, iSvnr, bytearrayAzvu);
 			if( return_pfd_svchk_zav_dbzk.m_iErrorCount == 9 ) return 9;
 			iStorno = return_pfd_svchk_zav_dbzk.m_iStorno;
 			iData += ZAV_DBZK_LENGTH;
@@ -1606,7 +1606,7 @@ public class ZavCheck {
 	 * DBZK
 	 */
 	static pfd_svchk_zav_dbzk_return zav_dbzk( Misc.PFD_SVCHK svchk, byte[] data, int iData, int iLength, int iVoda, int iDban,
-			Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate, int iUea, int iSvnr, byte[] ort )
+			Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate, int iUea, int iSvnr, byte[] bytearrayAzvu )
 			throws Misc.PfdMaxErrorException {
 		// Layout 4+1+1+1+8+8+8+8+8+8+8+12+8+8 = 91. iVoda is the DSVZ date, or -1. The storno mark
 		// is returned for the caller's combination rules.
@@ -1771,8 +1771,8 @@ public class ZavCheck {
 			ZAV_ADD_ERROR(svchk, 90);
 		}
 		
-		if( (iDate >= 20130101 || iDate3 >= 20130101 || iDate2 >= 20130101) && ort != null &&
-		    Misc.pfd_svchk_azvu( ort, 0, 20, svchk.m_iCharset ) != 0 )
+		if( (iDate >= 20130101 || iDate3 >= 20130101 || iDate2 >= 20130101) && bytearrayAzvu != null &&
+		    Misc.pfd_svchk_azvu( bytearrayAzvu, 0, 20, svchk.m_iCharset ) != 0 )
 		{
 			ZAV_ADD_ERROR(svchk, 69);
 		}
@@ -1987,8 +1987,8 @@ public class ZavCheck {
 			Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate ) throws Misc.PfdMaxErrorException {
 		// Layout 4+30+30+20+20+20+1 = 125. A wrong block identifier ends the check at once. Later
 		// fields read through extended copies when the block is shortened.
-		byte[] ort;
-		int iOrt;
+		byte[] field;
+		int iField;
 		int iTitel = 0;
 		
 		/* Gekuerzter Datensatz erlaubt? */
@@ -2044,16 +2044,16 @@ public class ZavCheck {
 		/* Vorname */
 		if( iLength < 30 )
 		{
-			ort = Misc.pfd_svchk_cpy( data, iData, iLength, 30 );
-			iOrt = 0;
+			field = Misc.pfd_svchk_cpy( data, iData, iLength, 30 );
+			iField = 0;
 		}
 		else
 		{
-			ort = data;
-			iOrt = iData;
+			field = data;
+			iField = iData;
 		}
 		// The fourth argument is true when the first name equals the name just read.
-		switch( Misc.pfd_svchk_vona( ort, iOrt, 30, Misc.pfd_svchk_cmp( data, iData-30, ort, iOrt, 30 )==0, svchk.m_iCharset, return_pfd_svchk_get_verarbdate.m_iVerarbDate, 7 ) )
+		switch( Misc.pfd_svchk_vona( field, iField, 30, Misc.pfd_svchk_cmp( data, iData-30, field, iField, 30 )==0, svchk.m_iCharset, return_pfd_svchk_get_verarbdate.m_iVerarbDate, 7 ) )
 		{
 			case -11: ZAV_ADD_ERROR(svchk, 186); break;
 			case  -9: ZAV_ADD_ERROR(svchk, 184); break;
@@ -2074,7 +2074,7 @@ public class ZavCheck {
 			default:  break;
 		}
 		
-		if( m_iVFMM == 6 && Misc.pfd_svchk_string_length( ort, iOrt, 30 ) < 2 )
+		if( m_iVFMM == 6 && Misc.pfd_svchk_string_length( field, iField, 30 ) < 2 )
 		{
 			ZAV_ADD_ERROR(svchk, 179);
 		}
@@ -2084,15 +2084,15 @@ public class ZavCheck {
 		
 		if( iLength < 20 )
 		{
-			ort = Misc.pfd_svchk_cpy( data, iData, iLength, 20 );
-			iOrt = 0;
+			field = Misc.pfd_svchk_cpy( data, iData, iLength, 20 );
+			iField = 0;
 		}
 		else
 		{
-			ort = data;
-			iOrt = iData;
+			field = data;
+			iField = iData;
 		}
-		switch( Misc.pfd_svchk_vosa( ort, iOrt, 20, svchk.m_iCharset ) )
+		switch( Misc.pfd_svchk_vosa( field, iField, 20, svchk.m_iCharset ) )
 		{
 			case -5: ZAV_ADD_ERROR(svchk, 193); break;
 			case -4: ZAV_ADD_ERROR(svchk, 192); break;
@@ -2107,15 +2107,15 @@ public class ZavCheck {
 		
 		if( iLength < 20 )
 		{
-			ort = Misc.pfd_svchk_cpy( data, iData, iLength, 20 );
-			iOrt = 0;
+			field = Misc.pfd_svchk_cpy( data, iData, iLength, 20 );
+			iField = 0;
 		}
 		else
 		{
-			ort = data;
-			iOrt = iData;
+			field = data;
+			iField = iData;
 		}
-		switch( Misc.pfd_svchk_nazu( ort, iOrt, 20, svchk.m_iCharset ) )
+		switch( Misc.pfd_svchk_nazu( field, iField, 20, svchk.m_iCharset ) )
 		{
 			case -5: ZAV_ADD_ERROR(svchk, 198); break;
 			case -4: ZAV_ADD_ERROR(svchk, 197); break;
@@ -2131,15 +2131,15 @@ public class ZavCheck {
 		/* Titel */
 		if( iLength < 20 )
 		{
-			ort = Misc.pfd_svchk_cpy( data, iData, iLength, 20 );
-			iOrt = 0;
+			field = Misc.pfd_svchk_cpy( data, iData, iLength, 20 );
+			iField = 0;
 		}
 		else
 		{
-			ort = data;
-			iOrt = iData;
+			field = data;
+			iField = iData;
 		}
-		switch( Misc.pfd_svchk_titel( ort, iOrt, 20, svchk.m_iCharset ) )
+		switch( Misc.pfd_svchk_titel( field, iField, 20, svchk.m_iCharset ) )
 		{
 			case -7: ZAV_ADD_ERROR(svchk, 205); break;
 			case -6: ZAV_ADD_ERROR(svchk, 204); break;
@@ -2171,7 +2171,7 @@ public class ZavCheck {
 			Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate ) throws Misc.PfdMaxErrorException {
 		// Layout 4+8+1 = 13, with no shortening. The birth date may not be after the processing
 		// date.
-		int iGeded;
+		int iGebDat;
 		
 		if( iLength < ZAV_DBGA_LENGTH )
 		{
@@ -2188,10 +2188,10 @@ public class ZavCheck {
 			ZAV_ADD_ERROR(svchk, 209);
 		else
 		{
-			iGeded = Misc.pfd_svchk_get_gebdat( data, iData, 1 );
-			if( iGeded == -1 ) ZAV_ADD_ERROR(svchk, 210);
+			iGebDat = Misc.pfd_svchk_get_gebdat( data, iData, 1 );
+			if( iGebDat == -1 ) ZAV_ADD_ERROR(svchk, 210);
 			else if( return_pfd_svchk_get_verarbdate.m_iVerarbDate != -1 &&
-			         iGeded > return_pfd_svchk_get_verarbdate.m_iVerarbDate )
+			         iGebDat > return_pfd_svchk_get_verarbdate.m_iVerarbDate )
 			{
 				ZAV_ADD_ERROR(svchk, 211);
 			}
@@ -2214,8 +2214,8 @@ public class ZavCheck {
 		// Layout 4+1+1+1+8+8+8+4+1+7+1+1+15 = 60. The caller reads only m_iErrorCount from the
 		// result.
 		pfd_svchk_zav_dbkz_return       return_pfd_svchk_zav_dbkz;
-		byte[] ort;
-		int iOrt, iStorno, iZusta, iGCSKB, iMRDate, iVaeigd, iZtvpz;
+		byte[] field;
+		int iField, iStorno, iZusta, iGCSKB, iMRDate, iVaeigd, iZtvpz;
 		
 		return_pfd_svchk_zav_dbkz = new pfd_svchk_zav_dbkz_return();
 		return_pfd_svchk_zav_dbkz.m_iStorno = 0;
@@ -2487,28 +2487,28 @@ public class ZavCheck {
 		
 		if( iLength < 1 )
 		{
-			ort = Misc.pfd_svchk_cpy( data, iData, iLength, 1 );
-			iOrt = 0;
+			field = Misc.pfd_svchk_cpy( data, iData, iLength, 1 );
+			iField = 0;
 		}
 		else
 		{
-			ort = data;
-			iOrt = iData;
+			field = data;
+			iField = iData;
 		}
 		// Unreadable or empty dates give -1 or 0 and land in the first branch. There J, N or blank
 		// is allowed, and nonblank needs step 2 to 4.
 		if( iMRDate < 20120101 && iVaeigd < 20120101 )
 		{
-			if( ort[iOrt] != 'N' && ort[iOrt] != 'J' && ort[iOrt] != ' ' )
+			if( field[iField] != 'N' && field[iField] != 'J' && field[iField] != ' ' )
 			{
 				ZAV_ADD_ERROR(svchk, 235);
 			}
-			else if( ort[iOrt] != ' ' && (iGCSKB < 2 || iGCSKB > 4) )
+			else if( field[iField] != ' ' && (iGCSKB < 2 || iGCSKB > 4) )
 			{
 				ZAV_ADD_ERROR(svchk, 234);
 			}
 		}
-		else if( ort[iOrt] != ' ' )
+		else if( field[iField] != ' ' )
 		{
 			ZAV_ADD_ERROR(svchk, 236);
 		}
@@ -2517,26 +2517,26 @@ public class ZavCheck {
 		
 		if( iLength < 1 )
 		{
-			ort = Misc.pfd_svchk_cpy( data, iData, iLength, 1 );
-			iOrt = 0;
+			field = Misc.pfd_svchk_cpy( data, iData, iLength, 1 );
+			iField = 0;
 		}
 		else
 		{
-			ort = data;
-			iOrt = iData;
+			field = data;
+			iField = iData;
 		}
-		if( ort[iOrt] != 'N' && ort[iOrt] != 'J' && ort[iOrt] != ' ' )
+		if( field[iField] != 'N' && field[iField] != 'J' && field[iField] != ' ' )
 		{
 			ZAV_ADD_ERROR(svchk, 237);
 		}
-		else if( ort[iOrt] != ' ' )
+		else if( field[iField] != ' ' )
 		{
 			if( iZusta != 1 && iZusta != 2 )
 			{
 				ZAV_ADD_ERROR(svchk, 238);
 			}
 			else if( return_pfd_svchk_get_verarbdate.m_iVerarbDate >= 20120101 &&
-			         (iMRDate >= 20120101 || iZtvpz >= 20120101) && ort[iOrt] != 'J' )
+			         (iMRDate >= 20120101 || iZtvpz >= 20120101) && field[iField] != 'J' )
 			{
 				ZAV_ADD_ERROR(svchk, 239);
 			}
@@ -2546,20 +2546,20 @@ public class ZavCheck {
 		
 		if( iLength < 15 )
 		{
-			ort = Misc.pfd_svchk_cpy( data, iData, iLength, 15 );
-			iOrt = 0;
+			field = Misc.pfd_svchk_cpy( data, iData, iLength, 15 );
+			iField = 0;
 		}
 		else
 		{
-			ort = data;
-			iOrt = iData;
+			field = data;
+			iField = iData;
 		}
 		// Only status 6 may fill this field. The first 8 bytes must hold a valid number different
 		// from the DSVZ receiving number, and the last 7 must be blank. A blank field passes.
 		if( iZusta == 6 )
 		{
-			int iVAEIG = Misc.pfd_svchk_get_int( ort, iOrt, 8 );
-			if( !Misc.pfd_svchk_is_empty( ort, iOrt, 8 ) )
+			int iVAEIG = Misc.pfd_svchk_get_int( field, iField, 8 );
+			if( !Misc.pfd_svchk_is_empty( field, iField, 8 ) )
 			{
 				if( iVAEIG != -1 && Misc.pfd_svchk_betrnr( iVAEIG, 2L, return_pfd_svchk_get_verarbdate.m_iVerarbDate ) == 0 )
 				{
@@ -2572,13 +2572,13 @@ public class ZavCheck {
 				{
 					ZAV_ADD_ERROR(svchk, 240);
 				}
-				if( !Misc.pfd_svchk_is_empty( ort, iOrt + 8, 7 ) )
+				if( !Misc.pfd_svchk_is_empty( field, iField + 8, 7 ) )
 				{
 					ZAV_ADD_ERROR(svchk, 240);
 				}
 			}
 		}
-		if( !Misc.pfd_svchk_is_empty( ort, iOrt, 15 ) && iZusta != 6 )
+		if( !Misc.pfd_svchk_is_empty( field, iField, 15 ) && iZusta != 6 )
 		{
 			ZAV_ADD_ERROR(svchk, 240);
 		}
@@ -2594,8 +2594,8 @@ public class ZavCheck {
 			Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate ) throws Misc.PfdMaxErrorException {
 		// Layout 4+3+10+34+33+9+40 = 133. Only the identifier must be present; each field is read
 		// through an extended copy if cut short.
-		byte[] ort, lkz;
-		int iOrt;
+		byte[] field, lkz;
+		int iField;
 		Misc.Return_pfd_svchk_ldkz      return_pfd_svchk_ldkz;
 		
 		/* Gekuerzter Datensatz erlaubt? */
@@ -2616,24 +2616,24 @@ public class ZavCheck {
 		/* Laenderkennzeichen */
 		if( iLength < 3 )
 		{
-			ort = Misc.pfd_svchk_cpy( data, iData, iLength, 3 );
-			iOrt = 0;
+			field = Misc.pfd_svchk_cpy( data, iData, iLength, 3 );
+			iField = 0;
 		}
 		else
 		{
-			ort = data;
-			iOrt = iData;
+			field = data;
+			iField = iData;
 		}
 		// The 3-byte country code is kept with the length from pfd_svchk_ldkz for the postal code
 		// check.
-		lkz = Misc.pfd_svchk_cpy( ort, iOrt, 3, 3 );
-		return_pfd_svchk_ldkz = Misc.pfd_svchk_ldkz( ort, iOrt, 3, return_pfd_svchk_get_verarbdate.m_iVerarbDate );
+		lkz = Misc.pfd_svchk_cpy( field, iField, 3, 3 );
+		return_pfd_svchk_ldkz = Misc.pfd_svchk_ldkz( field, iField, 3, return_pfd_svchk_get_verarbdate.m_iVerarbDate );
 		switch( return_pfd_svchk_ldkz.m_iReturn )
 		{
 			case -2: ZAV_ADD_ERROR(svchk, 244); break;
 			default:
-				if( Misc.pfd_svchk_cmp( ort, iOrt, Misc.m_bytearrayYU, 0, 2 ) != 0 &&
-				    Misc.pfd_svchk_cmp( ort, iOrt, Misc.m_bytearraySCG, 0, 3 ) != 0 )
+				if( Misc.pfd_svchk_cmp( field, iField, Misc.m_bytearrayYU, 0, 2 ) != 0 &&
+				    Misc.pfd_svchk_cmp( field, iField, Misc.m_bytearraySCG, 0, 3 ) != 0 )
 				{
 					break;
 				}
@@ -2646,15 +2646,15 @@ public class ZavCheck {
 		/* Postleitzahl */
 		if( iLength < 10 )
 		{
-			ort = Misc.pfd_svchk_cpy( data, iData, iLength, 10 );
-			iOrt = 0;
+			field = Misc.pfd_svchk_cpy( data, iData, iLength, 10 );
+			iField = 0;
 		}
 		else
 		{
-			ort = data;
-			iOrt = iData;
+			field = data;
+			iField = iData;
 		}
-		switch( Misc.pfd_svchk_plz( ort, iOrt, 10, lkz, 0, return_pfd_svchk_ldkz.m_iLength, svchk.m_iCharset, return_pfd_svchk_get_verarbdate.m_iVerarbDate ) )
+		switch( Misc.pfd_svchk_plz( field, iField, 10, lkz, 0, return_pfd_svchk_ldkz.m_iLength, svchk.m_iCharset, return_pfd_svchk_get_verarbdate.m_iVerarbDate ) )
 		{
 			case -5: ZAV_ADD_ERROR(svchk, 250); break;
 			case -4: ZAV_ADD_ERROR(svchk, 249); break;
@@ -2669,15 +2669,15 @@ public class ZavCheck {
 		/* Ort */
 		if( iLength < 34 )
 		{
-			ort = Misc.pfd_svchk_cpy( data, iData, iLength, 34 );
-			iOrt = 0;
+			field = Misc.pfd_svchk_cpy( data, iData, iLength, 34 );
+			iField = 0;
 		}
 		else
 		{
-			ort = data;
-			iOrt = iData;
+			field = data;
+			iField = iData;
 		}
-		switch( Misc.pfd_svchk_ort( ort, iOrt, 34, return_pfd_svchk_ldkz.m_iAddressType, svchk.m_iCharset ) )
+		switch( Misc.pfd_svchk_ort( field, iField, 34, return_pfd_svchk_ldkz.m_iAddressType, svchk.m_iCharset ) )
 		{
 			case -11: ZAV_ADD_ERROR(svchk, 251); break;
 			case -10: ZAV_ADD_ERROR(svchk, 260); break;
@@ -2697,15 +2697,15 @@ public class ZavCheck {
 		/* Strasse */
 		if( iLength < 33 )
 		{
-			ort = Misc.pfd_svchk_cpy( data, iData, iLength, 33 );
-			iOrt = 0;
+			field = Misc.pfd_svchk_cpy( data, iData, iLength, 33 );
+			iField = 0;
 		}
 		else
 		{
-			ort = data;
-			iOrt = iData;
+			field = data;
+			iField = iData;
 		}
-		switch( Misc.pfd_svchk_str( ort, iOrt, 33, return_pfd_svchk_ldkz.m_iAddressType, svchk.m_iCharset, return_pfd_svchk_get_verarbdate.m_iVerarbDate ) )
+		switch( Misc.pfd_svchk_str( field, iField, 33, return_pfd_svchk_ldkz.m_iAddressType, svchk.m_iCharset, return_pfd_svchk_get_verarbdate.m_iVerarbDate ) )
 		{
 			case -10: ZAV_ADD_ERROR(svchk, 270); break;
 			case  -9: ZAV_ADD_ERROR(svchk, 269); break;
@@ -2720,11 +2720,11 @@ public class ZavCheck {
 			default: break;
 		}
 		// A single-character street must be an uppercase letter from A to Z.
-		if( !Misc.pfd_svchk_is_empty( ort, iOrt, 33 ) )
+		if( !Misc.pfd_svchk_is_empty( field, iField, 33 ) )
 		{
-			if( Misc.pfd_svchk_string_length( ort, iOrt, 33 ) < 2 )
+			if( Misc.pfd_svchk_string_length( field, iField, 33 ) < 2 )
 			{
-				if( ort[iOrt] < 'A' || ort[iOrt] > 'Z' )
+				if( field[iField] < 'A' || field[iField] > 'Z' )
 					ZAV_ADD_ERROR(svchk, 265);
 			}
 		}
@@ -2734,15 +2734,15 @@ public class ZavCheck {
 		/* Hausnummer */
 		if( iLength < 9 )
 		{
-			ort = Misc.pfd_svchk_cpy( data, iData, iLength, 9 );
-			iOrt = 0;
+			field = Misc.pfd_svchk_cpy( data, iData, iLength, 9 );
+			iField = 0;
 		}
 		else
 		{
-			ort = data;
-			iOrt = iData;
+			field = data;
+			iField = iData;
 		}
-		switch( Misc.pfd_svchk_hausnr( ort, iOrt, 9, svchk.m_iCharset ) )
+		switch( Misc.pfd_svchk_hausnr( field, iField, 9, svchk.m_iCharset ) )
 		{
 			case -4:
 			case -3: ZAV_ADD_ERROR(svchk, 273); break;
@@ -2756,18 +2756,18 @@ public class ZavCheck {
 		/* Adresszusatz */
 		if( iLength < 40 )
 		{
-			ort = Misc.pfd_svchk_cpy( data, iData, iLength, 40 );
-			iOrt = 0;
+			field = Misc.pfd_svchk_cpy( data, iData, iLength, 40 );
+			iField = 0;
 		}
 		else
 		{
-			ort = data;
-			iOrt = iData;
+			field = data;
+			iField = iData;
 		}
 		// The address addition is checked only before 2016.
 		if( return_pfd_svchk_get_verarbdate.m_iVerarbDate < 20160101 )
 		{
-			switch( Misc.pfd_svchk_adrzus( ort, iOrt, 40, svchk.m_iCharset ) )
+			switch( Misc.pfd_svchk_adrzus( field, iField, 40, svchk.m_iCharset ) )
 			{
 				case -5: ZAV_ADD_ERROR(svchk, 278); break;
 				case -4: ZAV_ADD_ERROR(svchk, 277); break;
