@@ -565,10 +565,10 @@ public class EubpCheck
 			if (iDataLength < 8) {
 				bytearrayTemp = Misc.pfd_svchk_cpy(bytearrayVoszblock, ipos, iDataLength, 8);
 			}
-			int iGiroKtoNr = Misc.pfd_svchk_get_int(bytearrayTemp == null ? bytearrayVoszblock : bytearrayTemp, bytearrayTemp == null ? ipos : 0, 8);
+			int iBetriebsnummer = Misc.pfd_svchk_get_int(bytearrayTemp == null ? bytearrayVoszblock : bytearrayTemp, bytearrayTemp == null ? ipos : 0, 8);
 			// A value of -1 means the field did not parse, and the || then skips the checksum
 			// call.
-			if (iGiroKtoNr == -1 || Misc.pfd_svchk_betrnr(iGiroKtoNr, 2L, 0) != 0) {
+			if (iBetriebsnummer == -1 || Misc.pfd_svchk_betrnr(iBetriebsnummer, 2L, 0) != 0) {
 				EUBP_ADD_ERROR(pfd_svchk, 14);
 			}
 			ipos += 8;
@@ -854,7 +854,7 @@ public class EubpCheck
 	 * from the charset step means the character set was refused before any checking.
 	 */
 	public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_eubp_ncsz(int iCharsetType, int iFlags, byte bytearrayDatainputblock[],
-			int iBBNR, byte bytearrayStartValid[], String strVerarbdate, int uiDSBPNR) {
+			int iBBNR, byte bytearrayVoszData[], String strVerarbdate, int uiDSBPNR) {
 		Misc.Return_pfd_svchk_ds_ncsz ret_pfd_svchk_ds_ncsz = new Misc.Return_pfd_svchk_ds_ncsz();
 		Misc.PFD_SVCHK pfd_svchk = new Misc.PFD_SVCHK();
 		
@@ -867,7 +867,7 @@ public class EubpCheck
 		pfd_svchk.m_iCharset = iCharsetType;
 		pfd_svchk.m_iFlags = iFlags;
 		try {
-			ret_pfd_svchk_ds_ncsz.m_iErrorCount = eubp_ncsz(pfd_svchk, ret_pfd_svchk_ds_ncsz, bytearrayDatainputblock, bytearrayStartValid, uiDSBPNR);
+			ret_pfd_svchk_ds_ncsz.m_iErrorCount = eubp_ncsz(pfd_svchk, ret_pfd_svchk_ds_ncsz, bytearrayDatainputblock, bytearrayVoszData, uiDSBPNR);
 		} catch (Misc.PfdMaxErrorException ex) {
 			// An error-limit exception is reported as a count of 9, the same value the block
 			// checks use to stop early.
@@ -892,7 +892,7 @@ public class EubpCheck
 	
 
 	// NCSZ record: 63 bytes, optionally followed by DBFE records
-	static int eubp_ncsz (Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_ds_ncsz filein, byte[] bt, byte[] orig, 
+	static int eubp_ncsz (Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_ds_ncsz result, byte[] bt, byte[] orig, 
 			int fch) throws Misc.PfdMaxErrorException
 	{
 		int iPos=0;
@@ -902,7 +902,7 @@ public class EubpCheck
 		// only with flag 2.
 		if (iLen != 52+9+2)
 		{
-			filein.m_iDataLength = 52+9+2;
+			result.m_iDataLength = 52+9+2;
 
 			if (iLen > 52+9+2 && (svchk.m_iFlags & 2) != 0) {/*ok*/}
 			else 
@@ -1001,7 +1001,7 @@ public class EubpCheck
                      if (eubp_dbfe (svchk, bt, iPos, iLen) == 9) return 9;
                      iPos+=76;
                      iLen-=76;
-                     filein.m_iDataLength += 76; 
+                     result.m_iDataLength += 76; 
                   }
                   else
                   {
@@ -1056,21 +1056,21 @@ public class EubpCheck
 		return output;
 	}
 
-	static int eubp_dsko (Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_ds_ncsz filein, byte[] bt, int fch, byte[] orig,
-			String dsko)throws Misc.PfdMaxErrorException
+	static int eubp_dsko (Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_ds_ncsz result, byte[] bt, int fch, byte[] orig,
+			String verarbdate)throws Misc.PfdMaxErrorException
 	{
 		int iLen = bt.length;
 		int iLen_orig = iLen;
 		int iPos = 0;
 
-		Misc.Return_pfd_svchk_get_verarbdate dskoDate = Misc.pfd_svchk_get_verarbdate (dsko);
+		Misc.Return_pfd_svchk_get_verarbdate dskoDate = Misc.pfd_svchk_get_verarbdate (verarbdate);
 
 		// A full DSKO is 415 bytes. With flag 1 a record of 412 to 414 bytes passes, so its last
 		// bytes may be missing. With flag 2 a longer record passes. Any other length stops
 		// checking at once, with m_iDataLength holding the nominal 415.
 		if (iLen != 259 + 64 + 76 + 16)
 		{
-			filein.m_iDataLength = 259 + 64 + 76 + 16;
+			result.m_iDataLength = 259 + 64 + 76 + 16;
 
 			if (iLen < 259 + 64 + 76 + 16)
 			{
@@ -1197,29 +1197,29 @@ public class EubpCheck
 		}
 		
 		// Only 0 or 1 is allowed, and fch 61 and 62 require 0.
-		int num_dbfe_dobe;
-		if (!Misc.pfd_svchk_is_num(bt, iPos, 1))			{ num_dbfe_dobe = 0; 
+		int dbfe_flag;
+		if (!Misc.pfd_svchk_is_num(bt, iPos, 1))			{ dbfe_flag = 0; 
 															EUBP_ADD_ERROR(svchk, 28); }
-		else											{ num_dbfe_dobe = bt[iPos] - '0';
-				if (num_dbfe_dobe != 0 && num_dbfe_dobe != 1)   EUBP_ADD_ERROR(svchk, 29);
-															if ( (fch == 61 || fch == 62) && num_dbfe_dobe != 0 )
+		else											{ dbfe_flag = bt[iPos] - '0';
+				if (dbfe_flag != 0 && dbfe_flag != 1)   EUBP_ADD_ERROR(svchk, 29);
+															if ( (fch == 61 || fch == 62) && dbfe_flag != 0 )
 															{
 															EUBP_ADD_ERROR(svchk, 30); 			} }
 		iPos++;
 		
 		// This count must be 0 when the flag above is 0, and nonzero when it is 1.
-		int num_po_pogko;
-		if (!Misc.pfd_svchk_is_num(bt, iPos, 1))			{ num_po_pogko=0; EUBP_ADD_ERROR(svchk, 31); }
-		else											{ num_po_pogko=bt[iPos] - '0';
-			if (num_dbfe_dobe == 0)									
-															{ if ( num_po_pogko != 0) EUBP_ADD_ERROR(svchk, 32); }
-															else	{ if (num_po_pogko == 0) EUBP_ADD_ERROR(svchk, 33); } }
+		int num_dbfe;
+		if (!Misc.pfd_svchk_is_num(bt, iPos, 1))			{ num_dbfe=0; EUBP_ADD_ERROR(svchk, 31); }
+		else											{ num_dbfe=bt[iPos] - '0';
+			if (dbfe_flag == 0)									
+															{ if ( num_dbfe != 0) EUBP_ADD_ERROR(svchk, 32); }
+															else	{ if (num_dbfe == 0) EUBP_ADD_ERROR(svchk, 33); } }
 		iPos++;
 
-		int e2nrFahrzeugnr;
+		int bbnr2;
 		{
-			e2nrFahrzeugnr = Misc.pfd_svchk_get_bbnr (bt, iPos, 8);
-			if (e2nrFahrzeugnr == -1)
+			bbnr2 = Misc.pfd_svchk_get_bbnr (bt, iPos, 8);
+			if (bbnr2 == -1)
 			{
 				EUBP_ADD_ERROR(svchk, 35);
 			}
@@ -1227,9 +1227,9 @@ public class EubpCheck
 			{
 				if (dskoDate.m_iVerarbDate >= 20180101 && bt[iPos] == 'A')
 				{
-					if (Misc.pfd_svchk_special_betrnr (e2nrFahrzeugnr, 0) != 0)EUBP_ADD_ERROR(svchk, 35);
+					if (Misc.pfd_svchk_special_betrnr (bbnr2, 0) != 0)EUBP_ADD_ERROR(svchk, 35);
 				}
-				else if (Misc.pfd_svchk_betrnr (e2nrFahrzeugnr, 1L, 0) != 0)
+				else if (Misc.pfd_svchk_betrnr (bbnr2, 1L, 0) != 0)
 				{
 					EUBP_ADD_ERROR(svchk, 35);
 				}
@@ -1365,13 +1365,13 @@ public class EubpCheck
 
 		if (iLen_orig > 259 + 64 + 76 + 16) 
 		{
-			if (num_dbfe_dobe > 0)
+			if (dbfe_flag > 0)
 			{
 
 
-				// num_po_pogko gives how many 76-byte DBFE records follow. Each one adds 76 to the
+				// num_dbfe gives how many 76-byte DBFE records follow. Each one adds 76 to the
 				// reported data length.
-				while (num_po_pogko > 0)
+				while (num_dbfe > 0)
 				{
 				   if(Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, bt, iPos, iLen) ==0)
 				   {
@@ -1380,14 +1380,14 @@ public class EubpCheck
 				   if (eubp_dbfe (svchk, bt, iPos, iLen) == 9) return 9;
 				   iPos+=76;
 				   iLen-=76;
-				   filein.m_iDataLength += 76;
-				   --num_po_pogko;
+				   result.m_iDataLength += 76;
+				   --num_dbfe;
 				}
 			}
 		}
 		else
 		{
-			if (num_dbfe_dobe > 0)
+			if (dbfe_flag > 0)
 			{
 				return Misc.pfd_svchk_add_error(svchk, 18);
 			}
