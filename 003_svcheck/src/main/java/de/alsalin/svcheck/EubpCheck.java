@@ -1471,7 +1471,7 @@ public class EubpCheck
      * Structure and length errors return at once through pfd_svchk_add_error; field errors go
      * through EUBP_ADD_ERROR and checking continues.
      */
-    static int eubp_dsst(final  Misc.PFD_SVCHK pu_svchk,  Misc.Return_pfd_svchk_ds_ncsz pu_ds_ncsz, final byte[] pv_data, final int pu_iEubpType, final byte[] DS0001_Ref, final String pv_pvMelderID) throws Misc.PfdMaxErrorException {
+    static int eubp_dsst(final  Misc.PFD_SVCHK pu_svchk,  Misc.Return_pfd_svchk_ds_ncsz pu_ds_ncsz, final byte[] pv_data, final int pu_iEubpType, final byte[] DS0001_Ref, final String pv_strVerarbdate) throws Misc.PfdMaxErrorException {
 
 		//-------------------------------------------------------------------------
 		// x_pu_ds
@@ -1819,11 +1819,11 @@ public class EubpCheck
 		//-------------------------------------------------------------------------
 		
 		//.............................................
-		int x_iDbfeAlt=Misc.pfd_svchk_get_int(pv_data,x_pu_ds,1);
+		int x_iDbfeFlag=Misc.pfd_svchk_get_int(pv_data,x_pu_ds,1);
 		//.............................................
 		
 		//.......
-		if (x_iDbfeAlt==-1)
+		if (x_iDbfeFlag==-1)
 		 //.......
 		{
 			
@@ -1831,13 +1831,13 @@ public class EubpCheck
 			
 		}//if not ok
 		//..............
-		else if (x_iDbfeAlt>1)
+		else if (x_iDbfeFlag>1)
 		//..............
 		{
 			
 			// Setting -1 makes both branches of the count check below fail to match, so an invalid
 			// value reports only 68 and not also 71 or 72.
-			x_iDbfeAlt=-1;
+			x_iDbfeFlag=-1;
 			
 			EUBP_ADD_ERROR(pu_svchk,68);
 			
@@ -1845,7 +1845,7 @@ public class EubpCheck
 		//...................
 		else if (((pu_iEubpType == 61) ||
 				(pu_iEubpType == 62)) &&
-				(x_iDbfeAlt!=0))
+				(x_iDbfeFlag!=0))
 		//...................
 		{
 			
@@ -1854,7 +1854,7 @@ public class EubpCheck
 		} // else if
 		
 		// Anzahl der folgenden DBFE-Bausteine
-		int x_iDbfeAlt1=0;
+		int x_iDbfeCount=0;
 		//----------------------------------------
 		if (Misc.pfd_svchk_is_num(pv_data,x_pu_ds+1,1))
 		//----------------------------------------
@@ -1862,14 +1862,14 @@ public class EubpCheck
 			
 			// A single digit, so at most 9 DBFE blocks can be announced. If it is not a digit the
 			// count stays 0.
-			x_iDbfeAlt1=pv_data[x_pu_ds+1]-'0';
+			x_iDbfeCount=pv_data[x_pu_ds+1]-'0';
 			
 			// The flag and the count must agree: flag 0 needs count 0 (71), flag 1 needs a
 			// non-zero count (72).
-			if (x_iDbfeAlt==0)
+			if (x_iDbfeFlag==0)
 			{
 				
-				if (x_iDbfeAlt1!=0)
+				if (x_iDbfeCount!=0)
 				{
 					
 					EUBP_ADD_ERROR(pu_svchk,71);
@@ -1877,10 +1877,10 @@ public class EubpCheck
 				}//if
 				
 			}//if
-			else if (1==x_iDbfeAlt)
+			else if (1==x_iDbfeFlag)
 			{
 				
-				if (x_iDbfeAlt1==0)
+				if (x_iDbfeCount==0)
 				{
 					
 					EUBP_ADD_ERROR(pu_svchk,72);
@@ -2157,11 +2157,11 @@ public class EubpCheck
 		// DBFE
 		//-----------------------------------------
 		
-		if (x_iDbfeAlt1 > 0)
+		if (x_iDbfeCount > 0)
 		{
 			// The loop runs for the announced count even when 71 was reported, so the blocks are
 			// still parsed and the offsets stay consistent.
-			for (int i = x_iDbfeAlt1; i > 0; --i)
+			for (int i = x_iDbfeCount; i > 0; --i)
 			{
 				//........................................................
 				if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE,0,pv_data,x_pu_ds,u_iDsLength) == 0) // DBFE
@@ -2277,7 +2277,7 @@ public class EubpCheck
 		return (pu_svchk.m_iErrorCount);
 	}
 
-    public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_eubp_dsag(final int pu_iCharset, final int pu_iFlags, final byte[] pv_data, final int pu_iEubpType, final byte[] DS0001_Ref, final String pv_pvMelderID)
+    public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_eubp_dsag(final int pu_iCharset, final int pu_iFlags, final byte[] pv_data, final int pu_iEubpType, final byte[] DS0001_Ref, final String pv_strVerarbdate)
 	{
 		//-------------------------------------------------------------------------
 		
@@ -2315,7 +2315,7 @@ public class EubpCheck
 			
 			try {
 			// A fresh PFD_SVCHK per call, so error counts never carry over between records.
-			pu_ds_ncsz.m_iErrorCount = eubp_dsag(pu_svchk,pu_ds_ncsz,pv_data,pu_iEubpType,DS0001_Ref, pv_pvMelderID);
+			pu_ds_ncsz.m_iErrorCount = eubp_dsag(pu_svchk,pu_ds_ncsz,pv_data,pu_iEubpType,DS0001_Ref, pv_strVerarbdate);
 			} catch (Misc.PfdMaxErrorException e)
 
 			{
@@ -2355,14 +2355,11 @@ public class EubpCheck
      */
     static int eubp_dsag(PFD_SVCHK pfd, Return_pfd_svchk_ds_ncsz ret, byte[] data, int recsub, byte[] refnr, String verarbdate) throws PfdMaxErrorException {
         int wpos = 0;
-        int cs = 1;
-        int wt = 1;
-        int we = 0;
         int i, j, k, dbfe_count, reterr1, laenge, key, kenz;
         int anzahl_risiko, risiko_betrnr;
         int wlen;
         pfd_svchk_eubp_dbs1_return eubp_dbs1_ret = new pfd_svchk_eubp_dbs1_return();
-        byte[] dblogical = null;
+        byte[] padded = null;
 
         wlen = data.length;
         /* pruefen ueber Verarbeitungsdatum */
@@ -2691,11 +2688,11 @@ public class EubpCheck
             wlen -= 9;
             /* Forderungsuebergang */
             if(wlen < 1) {
-                dblogical = pfd_svchk_cpy(data, wpos, wlen, 1);
+                padded = pfd_svchk_cpy(data, wpos, wlen, 1);
             } else {
-                dblogical = null;
+                padded = null;
             }
-            if(!pfd_svchk_is_num(((dblogical != null) ? dblogical : data), ((dblogical != null) ? 0 : wpos), 1)) {
+            if(!pfd_svchk_is_num(((padded != null) ? padded : data), ((padded != null) ? 0 : wpos), 1)) {
                 EUBP_ADD_ERROR(pfd, 119);
             }
             wpos++;
@@ -2716,15 +2713,15 @@ public class EubpCheck
             wlen -= 20;
             /* Tarifart/Vertragsart */
             if(wlen < 1) {
-                dblogical = pfd_svchk_cpy(data, wpos, wlen, 1);
+                padded = pfd_svchk_cpy(data, wpos, wlen, 1);
             } else {
-                dblogical = null;
+                padded = null;
             }
             // 'J' demands a DBS1 block after this Sachkomplex. Any value other than 'N' or 'J' is
             // reported and treated as 'N'.
-            if((dblogical != null) ? dblogical[0] == 'N' : data[wpos] == 'N') {
+            if((padded != null) ? padded[0] == 'N' : data[wpos] == 'N') {
                 i = 0;
-            } else if((dblogical != null) ? dblogical[0] == 'J' : data[wpos] == 'J') {
+            } else if((padded != null) ? padded[0] == 'J' : data[wpos] == 'J') {
                 i = 1;
             } else {
                 i = 0;
@@ -2734,11 +2731,11 @@ public class EubpCheck
             wlen--;
 	        if(key < 5) {
 	            if(wlen < 5) {
-	                dblogical = pfd_svchk_cpy(data, wpos, wlen, 5);
+	                padded = pfd_svchk_cpy(data, wpos, wlen, 5);
 	            } else {
-	                dblogical = null;
+	                padded = null;
 	            }
-	            if(!pfd_svchk_is_empty(((dblogical != null) ? dblogical : data), ((dblogical != null) ? 0 : wpos), 5)) {
+	            if(!pfd_svchk_is_empty(((padded != null) ? padded : data), ((padded != null) ? 0 : wpos), 5)) {
 	                EUBP_ADD_ERROR(pfd, 123);
 	            }
 	            wpos += 5;
@@ -2746,11 +2743,11 @@ public class EubpCheck
 			}
 	        if(key < 4) {
 	            if(wlen < 2) {
-	                dblogical = pfd_svchk_cpy(data, wpos, wlen, 2);
+	                padded = pfd_svchk_cpy(data, wpos, wlen, 2);
 	            } else {
-	                dblogical = null;
+	                padded = null;
 	            }
-	            if(!pfd_svchk_is_num(((dblogical != null) ? dblogical : data), ((dblogical != null) ? 0 : wpos), 2)) {
+	            if(!pfd_svchk_is_num(((padded != null) ? padded : data), ((padded != null) ? 0 : wpos), 2)) {
 	                return pfd_svchk_add_error(pfd, 124); /* ohne Zaehlwerk kein Parsing mehr */
 	            }
 	            anzahl_risiko = pfd_svchk_get_int(data, wpos, 2);
@@ -2767,21 +2764,21 @@ public class EubpCheck
 		            wpos += 8;
 		            wlen -= 8;
 		            if(wlen < 7) {
-		                dblogical = pfd_svchk_cpy(data, wpos, wlen, 7);
+		                padded = pfd_svchk_cpy(data, wpos, wlen, 7);
 		            } else {
-		                dblogical = null;
+		                padded = null;
 		            }
-		            if(!pfd_svchk_is_empty(((dblogical != null) ? dblogical : data), ((dblogical != null) ? 0 : wpos), 7)) {
+		            if(!pfd_svchk_is_empty(((padded != null) ? padded : data), ((padded != null) ? 0 : wpos), 7)) {
 		                EUBP_ADD_ERROR(pfd, 125);
 		            }
 		            wpos += 7;
 		            wlen -= 7;
 		            if(wlen < 20) {
-		                dblogical = pfd_svchk_cpy(data, wpos, wlen, 20);
+		                padded = pfd_svchk_cpy(data, wpos, wlen, 20);
 		            } else {
-		                dblogical = null;
+		                padded = null;
 		            }
-		            if(pfd_svchk_is_empty(((dblogical != null) ? dblogical : data), ((dblogical != null) ? 0 : wpos), 20)) {
+		            if(pfd_svchk_is_empty(((padded != null) ? padded : data), ((padded != null) ? 0 : wpos), 20)) {
 		                EUBP_ADD_ERROR(pfd, 126);
 		            }
 		            wpos += 20;
