@@ -2937,22 +2937,22 @@ public class EubpCheck
      * Checks a DSAN record: its fixed part, the entries with their sub entries and the DBKN, DBS3
      * and DBFE blocks that follow. Errors are reported by code through svchk.
      */
-    static int eubp_dsan(Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_dsan result, byte[] a_pabData, int a_iWachkreisInformationDataKind, byte[] a_pabPreviousData, String a_pszVerarbeitungsDatum) throws Misc.PfdMaxErrorException {
-        boolean bStayConnected = false;
+    static int eubp_dsan(Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_dsan result, byte[] a_pabData, int a_iVfmm, byte[] a_pabPreviousData, String a_pszVerarbeitungsDatum) throws Misc.PfdMaxErrorException {
+        boolean bWithDbkn = false;
         boolean bWithDbs3 = false;
-        int iRefNr1 = 0;
-        int iRefNr2 = 0;
+        int iBetrnr = 0;
+        int iVersion = 0;
         int iDBs = 0;
         Misc.Return_pfd_svchk_get_verarbdate pfd_svchk_get_verarbdate = null;
-        int iBlockStartOff = 0;
+        int iDateTime = 0;
         int iBlockLen = 0;
-        int iRemoveNumFBOs = 0;
+        int iDbfeFlag = 0;
         int iAdrLen = 0;
         int iBlockNum = 0;
-        int iSimultaneousBlockEditRules = 0;
+        int iSubEntryCount = 0;
         int iAfus = 0;
         int dataLen = 0;
-        int dbLen = 0;
+        int dbResult = 0;
         int iData_offset = 0;
         pfd_svchk_get_verarbdate = Misc.pfd_svchk_get_verarbdate(a_pszVerarbeitungsDatum);
         dataLen = a_pabData.length;
@@ -2983,7 +2983,7 @@ public class EubpCheck
             return Misc.pfd_svchk_add_error(svchk, 135);
         }
         // Only kinds 61 to 64 are accepted. Kinds 61 and 62 get extra checks further on.
-        if (a_iWachkreisInformationDataKind == 61 || a_iWachkreisInformationDataKind == 62 || a_iWachkreisInformationDataKind == 63 || a_iWachkreisInformationDataKind == 64) {
+        if (a_iVfmm == 61 || a_iVfmm == 62 || a_iVfmm == 63 || a_iVfmm == 64) {
         } else {
             EUBP_ADD_ERROR(svchk, 136);
         }
@@ -2995,22 +2995,22 @@ public class EubpCheck
         iEubpLen -= 5;
         // This is a 15-byte field: the first 8 bytes hold the number and the last 7 must be blank,
         // as checked after the offset moves by 8.
-        iRefNr1 = Misc.pfd_svchk_get_bbnr(a_pabData, 0 + iData_offset, 9 - 1);
-        if (iRefNr1 == -1) {
+        iBetrnr = Misc.pfd_svchk_get_bbnr(a_pabData, 0 + iData_offset, 9 - 1);
+        if (iBetrnr == -1) {
             EUBP_ADD_ERROR(svchk, 139);
         } else {
             // From processing date 20180101 on, a number starting with 'A' (65) goes through the
             // special check instead of the normal one.
             if (pfd_svchk_get_verarbdate.m_iVerarbDate >= 20180101 && a_pabData[0 + iData_offset] == 65) {
-                if (Misc.pfd_svchk_special_betrnr(iRefNr1, 0) == 0) {
+                if (Misc.pfd_svchk_special_betrnr(iBetrnr, 0) == 0) {
                 } else {
                     EUBP_ADD_ERROR(svchk, 139);
                 }
-            } else if (Misc.pfd_svchk_betrnr(iRefNr1, 2L, 0) == 0) {
+            } else if (Misc.pfd_svchk_betrnr(iBetrnr, 2L, 0) == 0) {
             } else {
                 EUBP_ADD_ERROR(svchk, 139);
             }
-            if ((a_iWachkreisInformationDataKind == 61 || a_iWachkreisInformationDataKind == 62) && a_pabPreviousData != null) {
+            if ((a_iVfmm == 61 || a_iVfmm == 62) && a_pabPreviousData != null) {
                 // For kinds 61 and 62, the whole 15-byte field must equal the one at offset 5 of
                 // the previous record.
                 if (Misc.pfd_svchk_cmp(a_pabPreviousData, 5, a_pabData, 0 + iData_offset, 15) == 0) {
@@ -3027,22 +3027,22 @@ public class EubpCheck
         }
         iData_offset += 7;
         iEubpLen -= 7;
-        iRefNr1 = Misc.pfd_svchk_get_bbnr(a_pabData, 0 + iData_offset, 9 - 1);
-        if (iRefNr1 == -1) {
+        iBetrnr = Misc.pfd_svchk_get_bbnr(a_pabData, 0 + iData_offset, 9 - 1);
+        if (iBetrnr == -1) {
             EUBP_ADD_ERROR(svchk, 141);
         } else {
             if (pfd_svchk_get_verarbdate.m_iVerarbDate >= 20180101 && a_pabData[0 + iData_offset] == 65) {
-                if (Misc.pfd_svchk_special_betrnr(iRefNr1, 0) == 0) {
+                if (Misc.pfd_svchk_special_betrnr(iBetrnr, 0) == 0) {
                 } else {
                     EUBP_ADD_ERROR(svchk, 141);
                 }
-            } else if (Misc.pfd_svchk_betrnr(iRefNr1, 2L, 0) == 0) {
+            } else if (Misc.pfd_svchk_betrnr(iBetrnr, 2L, 0) == 0) {
             } else {
                 EUBP_ADD_ERROR(svchk, 141);
             }
-            if (a_iWachkreisInformationDataKind == 61 || a_iWachkreisInformationDataKind == 62) {
+            if (a_iVfmm == 61 || a_iVfmm == 62) {
                 // Kinds 61 and 62 only accept this fixed second reference number.
-                if (iRefNr1 != 66667777) {
+                if (iBetrnr != 66667777) {
                     EUBP_ADD_ERROR(svchk, 142);
                 }
             }
@@ -3061,16 +3061,16 @@ public class EubpCheck
         // Format version and processing date must fit together. Version 3 is valid up to 20160630,
         // version 4 from 20160101 to 20220630, and version 5 from 20210701. The windows overlap,
         // and any other version stops parsing.
-        iRefNr2 = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 2);
-        if (iRefNr2 == 3) {
+        iVersion = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 2);
+        if (iVersion == 3) {
             if (pfd_svchk_get_verarbdate.m_iVerarbDate > 20160630) {
                 return Misc.pfd_svchk_add_error(svchk, 144);
             }
-        } else if (iRefNr2 == 4) {
+        } else if (iVersion == 4) {
             if (pfd_svchk_get_verarbdate.m_iVerarbDate < 20160101 || pfd_svchk_get_verarbdate.m_iVerarbDate > 20220630) {
                 return Misc.pfd_svchk_add_error(svchk, 144);
             }
-        } else if (iRefNr2 == 5) {
+        } else if (iVersion == 5) {
             if (pfd_svchk_get_verarbdate.m_iVerarbDate < 20210701) {
                 return Misc.pfd_svchk_add_error(svchk, 144);
             }
@@ -3082,7 +3082,7 @@ public class EubpCheck
         // Versions below 5 use a 20-byte stamp of 8 date digits, 6 time digits and 6 more bytes.
         // Version 5 uses 17 bytes, with 3 instead of the last 6. Both branches below add up to
         // iBlockLen.
-        if (iRefNr2 < 5) {
+        if (iVersion < 5) {
             iBlockLen = 20;
         } else {
             iBlockLen = 17;
@@ -3094,21 +3094,21 @@ public class EubpCheck
             iData_offset += iBlockLen;
             iEubpLen -= iBlockLen;
         } else {
-            // iBlockStartOff only holds the date or time result for the -1 test; nothing else
+            // iDateTime only holds the date or time result for the -1 test; nothing else
             // reads it.
-            iBlockStartOff = Misc.pfd_svchk_get_date(a_pabData, 0 + iData_offset, 1);
-            if (iBlockStartOff == -1) {
+            iDateTime = Misc.pfd_svchk_get_date(a_pabData, 0 + iData_offset, 1);
+            if (iDateTime == -1) {
                 EUBP_ADD_ERROR(svchk, 146);
             }
             iData_offset += 8;
             iEubpLen -= 8;
-            iBlockStartOff = Misc.pfd_svchk_get_time(a_pabData, 0 + iData_offset);
-            if (iBlockStartOff == -1) {
+            iDateTime = Misc.pfd_svchk_get_time(a_pabData, 0 + iData_offset);
+            if (iDateTime == -1) {
                 EUBP_ADD_ERROR(svchk, 147);
             }
             iData_offset += (3 * 2);
             iEubpLen -= (3 * 2);
-            if (iRefNr2 < 5) {
+            if (iVersion < 5) {
                 iData_offset += (3 * 2);
                 iEubpLen -= (3 * 2);
             } else {
@@ -3119,14 +3119,14 @@ public class EubpCheck
         // The flag must be 0 or 1; a failed read is treated as -1. A value above 1 is also forced
         // to -1, so that the block count check below does not add a second error for the same
         // field.
-        iRemoveNumFBOs = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 1);
-        if (iRemoveNumFBOs == -1) {
+        iDbfeFlag = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 1);
+        if (iDbfeFlag == -1) {
             EUBP_ADD_ERROR(svchk, 148);
-        } else if (iRemoveNumFBOs > 1) {
-            iRemoveNumFBOs = -1;
+        } else if (iDbfeFlag > 1) {
+            iDbfeFlag = -1;
             EUBP_ADD_ERROR(svchk, 149);
-        } else if (a_iWachkreisInformationDataKind == 61 || a_iWachkreisInformationDataKind == 62) {
-            if (iRemoveNumFBOs != 0) {
+        } else if (a_iVfmm == 61 || a_iVfmm == 62) {
+            if (iDbfeFlag != 0) {
                 EUBP_ADD_ERROR(svchk, 150);
             }
         }
@@ -3141,19 +3141,19 @@ public class EubpCheck
             // A zero flag requires a zero block count. A set flag requires at least one block, but
             // an invalid flag (-1) skips that check. Example: flag '1' with count '0' gives code
             // 153.
-            if (iRemoveNumFBOs == 0) {
+            if (iDbfeFlag == 0) {
                 if (iBlockNum != 0) {
                     EUBP_ADD_ERROR(svchk, 152);
                 }
             } else if (iBlockNum == 0) {
-                if (iRemoveNumFBOs != -1) {
+                if (iDbfeFlag != -1) {
                     EUBP_ADD_ERROR(svchk, 153);
                 }
             }
         }
         iData_offset += 1;
         iEubpLen -= 1;
-        if (iRefNr2 < 5) {
+        if (iVersion < 5) {
             iBlockLen = 20;
         } else {
             iBlockLen = 100;
@@ -3163,17 +3163,17 @@ public class EubpCheck
         }
         iData_offset += iBlockLen;
         iEubpLen -= iBlockLen;
-        // bStayConnected is reused here only to note whether this 20-byte field has content. Codes
+        // bWithDbkn is reused here only to note whether this 20-byte field has content. Codes
         // 156 and 157 are added only when it and the next 12 bytes are all empty. The entry loop
         // later resets the flag.
         if (Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, 20)) {
-            bStayConnected = false;
+            bWithDbkn = false;
         } else {
-            bStayConnected = true;
+            bWithDbkn = true;
         }
         iData_offset += 20;
         iEubpLen -= 20;
-        if (Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, (2 * 6)) && !bStayConnected) {
+        if (Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, (2 * 6)) && !bWithDbkn) {
             EUBP_ADD_ERROR(svchk, 156);
             EUBP_ADD_ERROR(svchk, 157);
         }
@@ -3181,7 +3181,7 @@ public class EubpCheck
         iEubpLen -= (2 * 6);
         // The entry count has 2 digits for versions below 4 and 3 digits otherwise. A non-numeric
         // or zero count stops parsing, so at least one entry is always read.
-        if (iRefNr2 < 4) {
+        if (iVersion < 4) {
             if (!Misc.pfd_svchk_is_num(a_pabData, 0 + iData_offset, 2)) {
                 return Misc.pfd_svchk_add_error(svchk, 158);
             }
@@ -3208,14 +3208,14 @@ public class EubpCheck
             if (!Misc.pfd_svchk_is_num(a_pabData, 0 + iData_offset, 8)) {
                 EUBP_ADD_ERROR(svchk, 160);
             } else {
-                iBlockStartOff = Misc.pfd_svchk_get_date(a_pabData, 0 + iData_offset, 1);
-                if (iBlockStartOff == -1) {
+                iDateTime = Misc.pfd_svchk_get_date(a_pabData, 0 + iData_offset, 1);
+                if (iDateTime == -1) {
                     EUBP_ADD_ERROR(svchk, 161);
                 }
             }
             iData_offset += 8;
             iEubpLen -= 8;
-            if (iRefNr2 < 5) {
+            if (iVersion < 5) {
                 iBlockLen = 20;
             } else {
                 iBlockLen = 17;
@@ -3226,17 +3226,17 @@ public class EubpCheck
                 EUBP_ADD_ERROR(svchk, 162);
                 iData_offset += iBlockLen;
             } else {
-                iBlockStartOff = Misc.pfd_svchk_get_date(a_pabData, 0 + iData_offset, 1);
-                if (iBlockStartOff == -1) {
+                iDateTime = Misc.pfd_svchk_get_date(a_pabData, 0 + iData_offset, 1);
+                if (iDateTime == -1) {
                     EUBP_ADD_ERROR(svchk, 163);
                 }
                 iData_offset += 8;
-                iBlockStartOff = Misc.pfd_svchk_get_time(a_pabData, 0 + iData_offset);
-                if (iBlockStartOff == -1) {
+                iDateTime = Misc.pfd_svchk_get_time(a_pabData, 0 + iData_offset);
+                if (iDateTime == -1) {
                     EUBP_ADD_ERROR(svchk, 164);
                 }
                 iData_offset += (3 * 2);
-                if (iRefNr2 < 5) {
+                if (iVersion < 5) {
                     iData_offset += (3 * 2);
                 } else {
                     iData_offset += 3;
@@ -3269,7 +3269,7 @@ public class EubpCheck
             iData_offset += 8;
             iEubpLen -= 8;
             // Before version 5 this 30-byte group may not be entirely empty.
-            if (Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, 10 * 3) && iRefNr2 < 5) {
+            if (Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, 10 * 3) && iVersion < 5) {
                 EUBP_ADD_ERROR(svchk, 171);
             }
             iData_offset += (10 * 3);
@@ -3294,7 +3294,7 @@ public class EubpCheck
             Misc.Return_pfd_svchk_ldkz ret_pfd_svchk_ldkz = Misc.pfd_svchk_ldkz(a_pabData, 0 + iData_offset, 3, pfd_svchk_get_verarbdate.m_iVerarbDate);
             iData_offset += 3;
             iEubpLen -= 3;
-            if (iRefNr2 < 4) {
+            if (iVersion < 4) {
                 if (Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, 10)) {
                     EUBP_ADD_ERROR(svchk, 173);
                 } else if (ret_pfd_svchk_ldkz.m_iAddressType == 0) {
@@ -3315,7 +3315,7 @@ public class EubpCheck
             iEubpLen -= 9;
             iData_offset += 20;
             iEubpLen -= 20;
-            if (iRefNr2 < 4) {
+            if (iVersion < 4) {
                 if (!Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, 8)) {
                     if (!Misc.pfd_svchk_is_num(a_pabData, 0 + iData_offset, 8)) {
                         EUBP_ADD_ERROR(svchk, 175);
@@ -3351,14 +3351,14 @@ public class EubpCheck
             }
             iData_offset += 1;
             iEubpLen -= 1;
-            if (iRefNr2 < 4) {
+            if (iVersion < 4) {
                 if (!Misc.pfd_svchk_is_num(a_pabData, 0 + iData_offset, 10) && !Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, 10)) {
                     EUBP_ADD_ERROR(svchk, 181);
                 }
             }
             iData_offset += 10;
             iEubpLen -= 10;
-            if (iRefNr2 < 4) {
+            if (iVersion < 4) {
                 if (!Misc.pfd_svchk_is_num(a_pabData, 0 + iData_offset, 8) && !Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, 8)) {
                     EUBP_ADD_ERROR(svchk, 182);
                 }
@@ -3394,23 +3394,23 @@ public class EubpCheck
             // The 9-byte field is kept aside and validated only after the 3-digit iAfus behind it
             // has been read, because the check takes both. iData_offset stays on iAfus until after
             // the check.
-            byte[] abTtscData = Misc.pfd_svchk_cpy(a_pabData, 0 + iData_offset, 9, 9);
+            byte[] abTaetigkeitsschluessel = Misc.pfd_svchk_cpy(a_pabData, 0 + iData_offset, 9, 9);
             iData_offset += 9;
             iEubpLen -= 9;
             iAfus = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 3);
             if (iAfus == -1) {
                 EUBP_ADD_ERROR(svchk, 188);
             }
-            if (Misc.pfd_svchk_is_empty(abTtscData, 0, 9)) {
+            if (Misc.pfd_svchk_is_empty(abTaetigkeitsschluessel, 0, 9)) {
             } else {
                 // When bytes 5 to 7 of the copy match m_bytearray___, the check runs with fixed
                 // date and count arguments; otherwise all three are passed as -1.
-                if (Misc.pfd_svchk_cmp(abTtscData, 5, Misc.m_bytearray___, 0, 3) == 0) {
-                    if (Misc.pfd_svchk_ttsc_anl5(abTtscData, 0, 20111001, 20111002, 50, iAfus) == 0) {
+                if (Misc.pfd_svchk_cmp(abTaetigkeitsschluessel, 5, Misc.m_bytearray___, 0, 3) == 0) {
+                    if (Misc.pfd_svchk_ttsc_anl5(abTaetigkeitsschluessel, 0, 20111001, 20111002, 50, iAfus) == 0) {
                     } else {
                         EUBP_ADD_ERROR(svchk, 187);
                     }
-                } else if (Misc.pfd_svchk_ttsc_anl5(abTtscData, 0, -1, -1, -1, iAfus) == 1) {
+                } else if (Misc.pfd_svchk_ttsc_anl5(abTaetigkeitsschluessel, 0, -1, -1, -1, iAfus) == 1) {
                 } else {
                     EUBP_ADD_ERROR(svchk, 187);
                 }
@@ -3460,9 +3460,9 @@ public class EubpCheck
             // This is an optional 15-byte number: blank or 0 is accepted, otherwise 8 valid digits
             // followed by 7 blanks. Version 5 carries a second such field after it.
             if (!Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, 9 - 1)) {
-                iRefNr1 = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 9 - 1);
-                if (iRefNr1 != 0) {
-                    if (iRefNr1 == -1 || Misc.pfd_svchk_betrnr(iRefNr1, 2L, 0) != 0) {
+                iBetrnr = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 9 - 1);
+                if (iBetrnr != 0) {
+                    if (iBetrnr == -1 || Misc.pfd_svchk_betrnr(iBetrnr, 2L, 0) != 0) {
                         EUBP_ADD_ERROR(svchk, 197);
                     }
                 }
@@ -3474,11 +3474,11 @@ public class EubpCheck
             }
             iData_offset += 7;
             iEubpLen -= 7;
-            if (iRefNr2 >= 5) {
+            if (iVersion >= 5) {
                 if (!Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, 9 - 1)) {
-                    iRefNr1 = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 9 - 1);
-                    if (iRefNr1 != 0) {
-                        if (iRefNr1 == -1 || Misc.pfd_svchk_betrnr(iRefNr1, 2L, 0) != 0) {
+                    iBetrnr = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 9 - 1);
+                    if (iBetrnr != 0) {
+                        if (iBetrnr == -1 || Misc.pfd_svchk_betrnr(iBetrnr, 2L, 0) != 0) {
                             EUBP_ADD_ERROR(svchk, 198);
                         }
                     }
@@ -3514,8 +3514,8 @@ public class EubpCheck
             // Any content in these 15 bytes makes the number check mandatory; a fully blank field
             // is skipped.
             if (!Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, 15)) {
-                iRefNr1 = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 9 - 1);
-                if (iRefNr1 == -1 || Misc.pfd_svchk_betrnr(iRefNr1, 2L, 0) != 0) {
+                iBetrnr = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 9 - 1);
+                if (iBetrnr == -1 || Misc.pfd_svchk_betrnr(iBetrnr, 2L, 0) != 0) {
                     EUBP_ADD_ERROR(svchk, 203);
                 }
                 iData_offset += 8;
@@ -3546,20 +3546,20 @@ public class EubpCheck
             }
             iData_offset += 4;
             iEubpLen -= 4;
-            // bStayConnected is reused for this 'J'/'N' flag. The next byte may be blank only when
+            // bWithDbkn is reused for this 'J'/'N' flag. The next byte may be blank only when
             // this flag is 'N'.
             if (a_pabData[0 + iData_offset] == 74) {
-                bStayConnected = true;
+                bWithDbkn = true;
             } else if (a_pabData[0 + iData_offset] == 78) {
-                bStayConnected = false;
+                bWithDbkn = false;
             } else {
-                bStayConnected = false;
+                bWithDbkn = false;
                 EUBP_ADD_ERROR(svchk, 207);
             }
             iData_offset += 1;
             iEubpLen -= 1;
             if (a_pabData[0 + iData_offset] == 32 || a_pabData[0 + iData_offset] == 74 || a_pabData[0 + iData_offset] == 78) {
-                if (bStayConnected == true && a_pabData[0 + iData_offset] == 32) {
+                if (bWithDbkn == true && a_pabData[0 + iData_offset] == 32) {
                     EUBP_ADD_ERROR(svchk, 209);
                 }
             } else {
@@ -3640,11 +3640,11 @@ public class EubpCheck
             iEubpLen -= 8;
             // whether a DBKN block follows the entry
             if (a_pabData[0 + iData_offset] == 78) {
-                bStayConnected = false;
+                bWithDbkn = false;
             } else if (a_pabData[0 + iData_offset] == 74) {
-                bStayConnected = true;
+                bWithDbkn = true;
             } else {
-                bStayConnected = false;
+                bWithDbkn = false;
                 EUBP_ADD_ERROR(svchk, 228);
             }
             iData_offset += 1;
@@ -3661,7 +3661,7 @@ public class EubpCheck
             iData_offset += 1;
             iEubpLen -= 1;
             // Versions below 5 carry 5 reserved bytes here, and they must be blank.
-            if (iRefNr2 < 5) {
+            if (iVersion < 5) {
                 if (!Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, 5)) {
                     EUBP_ADD_ERROR(svchk, 232);
                 }
@@ -3673,19 +3673,19 @@ public class EubpCheck
             if (!Misc.pfd_svchk_is_num(a_pabData, 0 + iData_offset, 1)) {
                 return Misc.pfd_svchk_add_error(svchk, 233);
             } else {
-                iSimultaneousBlockEditRules = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 1);
+                iSubEntryCount = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 1);
                 // For versions below 4 the unread bytes after the count must cover 29 per announced
                 // sub entry. Otherwise parsing stops with the too-short code 137 before the sub
                 // entry loop indexes into them.
-                if (iRefNr2 < 4 && iEubpLen - 1 < 29 * iSimultaneousBlockEditRules) {
+                if (iVersion < 4 && iEubpLen - 1 < 29 * iSubEntryCount) {
                     return Misc.pfd_svchk_add_error(svchk, 137);
                 } else {
                     iData_offset += 1;
                     iEubpLen -= 1;
                 }
             }
-            for (iDBs = 0; iDBs < iSimultaneousBlockEditRules; ++iDBs) {
-                if (iRefNr2 < 4) {
+            for (iDBs = 0; iDBs < iSubEntryCount; ++iDBs) {
+                if (iVersion < 4) {
                     if (!Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, 3)) {
                         // The 3-byte code may be blank; otherwise it must be one of A07..A09,
                         // B01..B06, B09, C01 or C06.
@@ -3722,8 +3722,8 @@ public class EubpCheck
                     }
                     iData_offset += 3;
                     iEubpLen -= 3;
-                    iRefNr1 = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 9 - 1);
-                    if (iRefNr1 == -1 || Misc.pfd_svchk_betrnr(iRefNr1, 2L, 0) != 0) {
+                    iBetrnr = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 9 - 1);
+                    if (iBetrnr == -1 || Misc.pfd_svchk_betrnr(iBetrnr, 2L, 0) != 0) {
                         EUBP_ADD_ERROR(svchk, 236);
                     }
                     iData_offset += 8;
@@ -3742,8 +3742,8 @@ public class EubpCheck
                     // From version 4 on, a sub entry takes 15+20+15+8 bytes, plus the 3 shared
                     // bytes checked after the branch. That is 61 bytes in all.
                     if (!Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, 15)) {
-                        iRefNr1 = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 9 - 1);
-                        if (iRefNr1 == -1 || Misc.pfd_svchk_betrnr(iRefNr1, 2L, 0) != 0) {
+                        iBetrnr = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 9 - 1);
+                        if (iBetrnr == -1 || Misc.pfd_svchk_betrnr(iBetrnr, 2L, 0) != 0) {
                             EUBP_ADD_ERROR(svchk, 235);
                         }
                         iData_offset += 8;
@@ -3760,8 +3760,8 @@ public class EubpCheck
                     iData_offset += (5 * 4);
                     iEubpLen -= (5 * 4);
                     if (!Misc.pfd_svchk_is_empty(a_pabData, 0 + iData_offset, 15)) {
-                        iRefNr1 = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 9 - 1);
-                        if (iRefNr1 == -1 || Misc.pfd_svchk_betrnr(iRefNr1, 2L, 0) != 0) {
+                        iBetrnr = Misc.pfd_svchk_get_int(a_pabData, 0 + iData_offset, 9 - 1);
+                        if (iBetrnr == -1 || Misc.pfd_svchk_betrnr(iBetrnr, 2L, 0) != 0) {
                             EUBP_ADD_ERROR(svchk, 237);
                         }
                         iData_offset += 8;
@@ -3789,12 +3789,12 @@ public class EubpCheck
             // A DBKN block must start exactly where the entry ends. A return of 9 from the block
             // check aborts the whole record. Otherwise the block is taken as a fixed 26 bytes,
             // which are added to result.m_iDataLength.
-            if (bStayConnected) {
+            if (bWithDbkn) {
                 if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBKN, 0, a_pabData, 0 + iData_offset, iEubpLen) == 0) {
                     return Misc.pfd_svchk_add_error(svchk, 229);
                 } else {
-                    dbLen = eubp_dbkn(svchk, a_pabData, 0 + iData_offset, iEubpLen);
-                    if (dbLen == 9) {
+                    dbResult = eubp_dbkn(svchk, a_pabData, 0 + iData_offset, iEubpLen);
+                    if (dbResult == 9) {
                         return 9;
                     } else {
                         iData_offset += 26;
@@ -3808,8 +3808,8 @@ public class EubpCheck
                 if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBS3, 0, a_pabData, 0 + iData_offset, iEubpLen) == 0) {
                     return Misc.pfd_svchk_add_error(svchk, 231);
                 } else {
-                    dbLen = eubp_dbs3(svchk, a_pabData, 0 + iData_offset, iEubpLen);
-                    if (dbLen == 9) {
+                    dbResult = eubp_dbs3(svchk, a_pabData, 0 + iData_offset, iEubpLen);
+                    if (dbResult == 9) {
                         return 9;
                     } else {
                         iData_offset += 27;
@@ -3821,13 +3821,13 @@ public class EubpCheck
         }
         // iBlockNum DBFE blocks of 76 bytes each follow the last entry. When the flag is 0 or was
         // invalid (-1), no DBFE block may start here at all.
-        if (iRemoveNumFBOs > 0) {
+        if (iDbfeFlag > 0) {
             while (iBlockNum > 0) {
                 if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, a_pabData, 0 + iData_offset, iEubpLen) == 0) {
                     return Misc.pfd_svchk_add_error(svchk, 137);
                 } else {
-                    dbLen = eubp_dbfe(svchk, a_pabData, 0 + iData_offset, iEubpLen);
-                    if (dbLen == 9) {
+                    dbResult = eubp_dbfe(svchk, a_pabData, 0 + iData_offset, iEubpLen);
+                    if (dbResult == 9) {
                         return 9;
                     } else {
                         iData_offset += 76;
