@@ -4069,7 +4069,7 @@ public class EubpCheck
 	static int eubp_dsek(Misc.PFD_SVCHK tchk, Misc.Return_pfd_svchk_ds_ncsz ret, byte[] pbszData, int iType, byte[] pbszDbfe, String szVerarbDate) throws Misc.PfdMaxErrorException {
 		int off; /* Input Positionszeiger */
 		int len; /* Input Laengenzeiger */
-		int wflag = 0; /* Anzahl nachfolgender DBFE-Datensaetze */
+		int dbfeCount = 0; /* Anzahl nachfolgender DBFE-Datensaetze */
 		int count; /* Calc */
 		int version; /* Calc */
 		int status; /* Status */
@@ -4296,18 +4296,18 @@ public class EubpCheck
 		if (!Misc.pfd_svchk_is_num(pbszData, off, 1)) {
 			/* Anzahl keine Zahl */
 			EUBP_ADD_ERROR(tchk, 272);
-			wflag = 0;
+			dbfeCount = 0;
 		} else {
-			wflag = pbszData[off] - '0';
+			dbfeCount = pbszData[off] - '0';
 			// Status 0 requires a count of 0 following DBFE records; status 1 requires at least
 			// one.
 			if (status == 0) {
-				if (wflag != 0) {
+				if (dbfeCount != 0) {
 					/* Anzahl ungleich 0 */
 					EUBP_ADD_ERROR(tchk, 273);
 				}
 			} else {
-				if ((wflag == 0) && (status != -1)) {
+				if ((dbfeCount == 0) && (status != -1)) {
 					/* Anzahl gleich 0 */
 					EUBP_ADD_ERROR(tchk, 274);
 				}
@@ -4437,7 +4437,7 @@ public class EubpCheck
 		if (status > 0) {
 			// Each following DBFE record takes 76 bytes. A missing one, or a result of 9 from
 			// eubp_dbfe, ends the check.
-			while (wflag > 0) {
+			while (dbfeCount > 0) {
 				if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, pbszData, off, len) == 0) {
 					return Misc.pfd_svchk_add_error(tchk, 258);
 				}
@@ -4447,8 +4447,8 @@ public class EubpCheck
 				off += 76;
 				len -= 76;
 				ret.m_iDataLength += 76;
-				wflag--;
-			} // while (wflag > 0)
+				dbfeCount--;
+			} // while (dbfeCount > 0)
 		} // if (status > 0)
 		else {
 			// With status 0 or invalid, a DBFE record directly after the entries is an error.
@@ -4496,7 +4496,7 @@ public class EubpCheck
 		return tchk.m_iErrorCount;
 	} /* eubp_dsek */
 
-	public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_eubp_dssm(int charset, int flags, byte[] pbszData, int iData, byte[] pbszDbfe, String szVerarbDate) {
+	public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_eubp_dssm(int charset, int flags, byte[] pbszData, int iType, byte[] pbszDbfe, String szVerarbDate) {
 		Misc.PFD_SVCHK tchk = new Misc.PFD_SVCHK();
 		Misc.Return_pfd_svchk_ds_ncsz ret = new Misc.Return_pfd_svchk_ds_ncsz();
 
@@ -4512,7 +4512,7 @@ public class EubpCheck
 		tchk.m_iFlags = flags;
 
 		try {
-			ret.m_iErrorCount = eubp_dssm(tchk, ret, pbszData, iData, pbszDbfe, szVerarbDate);
+			ret.m_iErrorCount = eubp_dssm(tchk, ret, pbszData, iType, pbszDbfe, szVerarbDate);
 		} catch (Misc.PfdMaxErrorException e) {
 			ret.m_iErrorCount = 9;
 		}
@@ -4529,7 +4529,7 @@ public class EubpCheck
      * check at once, while EUBP_ADD_ERROR records the error and scanning goes on. The result is
      * the error count, or 9 when an embedded DBFE check returns 9.
      */
-    static int eubp_dssm(Misc.PFD_SVCHK i_pfd_svchk, Misc.Return_pfd_svchk_ds_ncsz o_return_pfd_svchk_ds_ncsz, byte[] i_abDs, int i_iDsOffset, byte[] i_abAb, String i_strCurrentDate) throws Misc.PfdMaxErrorException {
+    static int eubp_dssm(Misc.PFD_SVCHK i_pfd_svchk, Misc.Return_pfd_svchk_ds_ncsz o_return_pfd_svchk_ds_ncsz, byte[] i_abDs, int i_iDsType, byte[] i_abAb, String i_strCurrentDate) throws Misc.PfdMaxErrorException {
         Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate = Misc.pfd_svchk_get_verarbdate(i_strCurrentDate);
 
         int l_iOffset = 0;
@@ -4546,8 +4546,8 @@ public class EubpCheck
             return Misc.pfd_svchk_add_error(i_pfd_svchk, 1626);
         }
 
-        // check parameter i_iDsOffset
-        switch (i_iDsOffset) {
+        // check parameter i_iDsType
+        switch (i_iDsType) {
             // Only 63 and 64 are accepted. Any other value is recorded but does not stop the
             // check, and it disables the comparison with i_abAb.
             case 63:
@@ -4590,7 +4590,7 @@ public class EubpCheck
             }
 
             // check auftraggeber with i_abAb
-            if ((i_iDsOffset == 63 || i_iDsOffset == 64) &&  i_abAb != null) {
+            if ((i_iDsType == 63 || i_iDsType == 64) &&  i_abAb != null) {
 
                 // Compares 15 bytes, the 8-byte number plus the 7 blank bytes, against i_abAb from
                 // offset 5.
@@ -4869,7 +4869,7 @@ public class EubpCheck
             int i_iCharset,
             int i_iFlags,
             byte[] i_abDs,
-            int i_iDsOffset,
+            int i_iDsType,
             byte[] i_abAb,
             String i_strCurrentDate) {
 
@@ -4890,7 +4890,7 @@ public class EubpCheck
 
         // do check
         try {
-            o_pfd_svchk_ds_ncsz.m_iErrorCount = EubpCheck.eubp_dsgm(pfd_svchk, o_pfd_svchk_ds_ncsz, i_abDs, i_iDsOffset, i_abAb, i_strCurrentDate);
+            o_pfd_svchk_ds_ncsz.m_iErrorCount = EubpCheck.eubp_dsgm(pfd_svchk, o_pfd_svchk_ds_ncsz, i_abDs, i_iDsType, i_abAb, i_strCurrentDate);
         } catch (Misc.PfdMaxErrorException e) {
 
             // Reaching the maximum error count gives 9, the same value an embedded DBFE stop
@@ -5323,7 +5323,7 @@ public class EubpCheck
 	 * before anything is parsed. PfdMaxErrorException gives a count of 9, and error text is
 	 * written only when the count is not zero.
 	 */
-	public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_eubp_dsum(	final int charset, final int flags, final byte buffer[], int length,	final byte optional[], final String verarb_date )
+	public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_eubp_dsum(	final int charset, final int flags, final byte buffer[], int rectype,	final byte optional[], final String verarb_date )
 	{
 		final Misc.PFD_SVCHK svchk = new Misc.PFD_SVCHK();
 
@@ -5336,7 +5336,7 @@ public class EubpCheck
 		svchk.m_iCharset = charset;
 		svchk.m_iFlags = flags;
 		try {
-			result.m_iErrorCount = eubp_dsum(svchk, result, buffer, length, optional, verarb_date );
+			result.m_iErrorCount = eubp_dsum(svchk, result, buffer, rectype, optional, verarb_date );
 		} catch (final Misc.PfdMaxErrorException e) {
 			result.m_iErrorCount = 9;
 		}
@@ -5706,10 +5706,10 @@ public class EubpCheck
             if(!Misc.pfd_svchk_is_num(bytearrayArg, pos, 3))
                 EUBP_ADD_ERROR(svchk, 1743);
             else {
-                final int bryt = Misc.pfd_svchk_get_int(bytearrayArg, pos, 3);
+                final int persgrp = Misc.pfd_svchk_get_int(bytearrayArg, pos, 3);
                 // Zero means no value and is not looked up.
-                if(bryt > 0)
-                    if(Misc.pfd_svchk_is_anl2persgrp(bryt, verarb_date.m_iVerarbDate) != 0)
+                if(persgrp > 0)
+                    if(Misc.pfd_svchk_is_anl2persgrp(persgrp, verarb_date.m_iVerarbDate) != 0)
                         EUBP_ADD_ERROR(svchk, 1743);
             }
             pos += 3;
