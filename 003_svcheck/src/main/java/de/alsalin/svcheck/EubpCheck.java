@@ -5979,9 +5979,9 @@ public class EubpCheck
      * only when the count is not zero.
      */
     public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_eubp_dsbn(final int oscharset,
-                                                               final int verbose,
+                                                               final int flags,
                                                                final byte[] bytearrayArg,
-                                                               final int arbt,
+                                                               final int rectype,
                                                                final byte[] ins,
                                                                final String verarb) {
         Misc.PFD_SVCHK svchk = new Misc.PFD_SVCHK();
@@ -5995,10 +5995,10 @@ public class EubpCheck
 
         svchk.m_iCharset = oscharset;
         // Bits 1 and 2 of this value decide how trailing bytes are handled.
-        svchk.m_iFlags = verbose;
+        svchk.m_iFlags = flags;
 
         try {
-            ds_ncsz.m_iErrorCount = eubp_dsbn(svchk, ds_ncsz, bytearrayArg,arbt,ins, verarb);
+            ds_ncsz.m_iErrorCount = eubp_dsbn(svchk, ds_ncsz, bytearrayArg,rectype,ins, verarb);
         } catch (Misc.PfdMaxErrorException e) {
             // Reaching the error limit is reported as 9, the same value that aborts on a failed
             // block.
@@ -6023,15 +6023,15 @@ public class EubpCheck
     {
         int          j, k, p = 0, l;
         int          dbsc, dbrb, dbs2;
-        int          ztypsatz = 0, z3 = 0, člf = 0, hack;
+        int          ztypsatz = 0, version = 0, anz_dbfe = 0, ret;
         int          delta = 0, ref = 0;
-        int          von = 0, l2;
+        int          von = 0, bis;
         int          iLength = b.length;
 
-        Misc.Return_pfd_svchk_get_verarbdate retval_aag;
+        Misc.Return_pfd_svchk_get_verarbdate retval_verarbdate;
 
         // The processing date decides which versions and which date-dependent rules apply.
-        retval_aag = Misc.pfd_svchk_get_verarbdate(verarbdate);
+        retval_verarbdate = Misc.pfd_svchk_get_verarbdate(verarbdate);
 
         // The version at offset 39 (4+5+8+7+8+7 bytes before it) is read before it is validated,
         // only to choose the minimum header length. Any value below 5, including a negative one,
@@ -6080,9 +6080,9 @@ public class EubpCheck
             // From processing date 20180101, a number whose first byte is 'A' (0x41) is checked by
             // pfd_svchk_special_betrnr instead of pfd_svchk_betrnr. Both failures give the same
             // error.
-            if ((retval_aag.m_iVerarbDate>=20180101) && (b[p]==0x41)) {
-                hack = Misc.pfd_svchk_special_betrnr(l, 0);
-                if (hack != 0) {
+            if ((retval_verarbdate.m_iVerarbDate>=20180101) && (b[p]==0x41)) {
+                ret = Misc.pfd_svchk_special_betrnr(l, 0);
+                if (ret != 0) {
                     EUBP_ADD_ERROR(trp, 291);
                 }
             }
@@ -6118,9 +6118,9 @@ public class EubpCheck
             EUBP_ADD_ERROR(trp, 293);
             break;
         default:
-            if ((retval_aag.m_iVerarbDate>=20180101) && (b[p]==0x41)) {
-                hack = Misc.pfd_svchk_special_betrnr(l, 0);
-                if (hack != 0) {
+            if ((retval_verarbdate.m_iVerarbDate>=20180101) && (b[p]==0x41)) {
+                ret = Misc.pfd_svchk_special_betrnr(l, 0);
+                if (ret != 0) {
                     EUBP_ADD_ERROR(trp, 293);
                 }
             }
@@ -6149,20 +6149,20 @@ public class EubpCheck
         // during a transition: 3 up to 20160630, 4 from 20160101 to 20220630, and 5 from 20210701.
         // An unknown or out-of-window version ends the check, because every later offset depends
         // on it.
-        z3 = Misc.pfd_svchk_get_int(b, p, 2);
-        switch (z3) {
+        version = Misc.pfd_svchk_get_int(b, p, 2);
+        switch (version) {
         case 3:
-            if (retval_aag.m_iVerarbDate > 20160630) {
+            if (retval_verarbdate.m_iVerarbDate > 20160630) {
                 return Misc.pfd_svchk_add_error(trp, 296);
             }
             break;
         case 4:
-            if ((retval_aag.m_iVerarbDate < 20160101) || (retval_aag.m_iVerarbDate > 20220630)) {
+            if ((retval_verarbdate.m_iVerarbDate < 20160101) || (retval_verarbdate.m_iVerarbDate > 20220630)) {
                 return Misc.pfd_svchk_add_error(trp, 296);
             }
             break;
         case 5:
-            if (retval_aag.m_iVerarbDate < 20210701) {
+            if (retval_verarbdate.m_iVerarbDate < 20210701) {
                 return Misc.pfd_svchk_add_error(trp, 296);
             }
             break;
@@ -6172,7 +6172,7 @@ public class EubpCheck
         p += 2;
         // The timestamp has an 8-byte date and a 6-byte time, then 6 more bytes before version 5
         // (20 in all) or 3 more in version 5 (17 in all).
-        if (z3 < 5) {
+        if (version < 5) {
             delta = 20;
         }
         else {
@@ -6195,7 +6195,7 @@ public class EubpCheck
             if (Misc.pfd_svchk_get_time(b, p) == -1)
                 EUBP_ADD_ERROR(trp, 299);
             p += 6;
-            if (z3 < 5) {
+            if (version < 5) {
                 p += 6;
             }
             else {
@@ -6227,21 +6227,21 @@ public class EubpCheck
         // ---- Anzahl der DBFE-Bloecke
         if (!Misc.pfd_svchk_is_num(b, p, 1)) {
             EUBP_ADD_ERROR(trp, 303);
-            člf = 0;
+            anz_dbfe = 0;
         }
         else {
             // The DBFE count must be 0 when ztypsatz is 0 and nonzero when it is 1. An unreadable
             // count is taken as 0.
-            člf = b[p]-'0';
-            if (ztypsatz == 0 && člf != 0)
+            anz_dbfe = b[p]-'0';
+            if (ztypsatz == 0 && anz_dbfe != 0)
                 EUBP_ADD_ERROR(trp, 304);
-            else if (ztypsatz != 0 && člf == 0 && ztypsatz != -1)
+            else if (ztypsatz != 0 && anz_dbfe == 0 && ztypsatz != -1)
                 EUBP_ADD_ERROR(trp, 305);
         }
         p++;
 
         // ---- Pflichtfeld, darf nicht leer sein
-        if (z3 < 5) {
+        if (version < 5) {
             delta = 20;
         }
         else {
@@ -6271,7 +6271,7 @@ public class EubpCheck
         p += 4;
 
         // ---- Laenge des Kopfteils
-        if (z3 < 5) {
+        if (version < 5) {
             iLength -= 102;
             retval_rdscz.m_iDataLength = 102;
         }
@@ -6284,12 +6284,12 @@ public class EubpCheck
         for (j = 0; j < k; j++) {
             // Each entry's fixed part must still fit in b before any b[p] read. This minimum
             // equals the entry size held in delta further down.
-            if (z3 < 4) {
+            if (version < 4) {
                 if (iLength < 580)
                     return Misc.pfd_svchk_add_error(trp, 289);
             }
             else {
-                if (z3 < 5) {
+                if (version < 5) {
                     if (iLength < 603)
                         return Misc.pfd_svchk_add_error(trp, 289);
                 }
@@ -6301,7 +6301,7 @@ public class EubpCheck
 
             // Before version 5 an entry starts with one blank byte and 20 unchecked bytes. All
             // versions then skip 20 more unchecked bytes.
-            if (z3 < 5) {
+            if (version < 5) {
                 if (b[p]!=' ')
                     EUBP_ADD_ERROR(trp, 311);
                 p++;
@@ -6314,7 +6314,7 @@ public class EubpCheck
             p++;
             // Before version 5 two bytes must both be '0'. Version 5 has a single byte here,
             // either '0' or '1'.
-            if (z3 < 5) {
+            if (version < 5) {
                 if (b[p]!='0')
                     EUBP_ADD_ERROR(trp, 313);
                 p++;
@@ -6342,15 +6342,15 @@ public class EubpCheck
             // ---- Zeitraum bis
             if (!Misc.pfd_svchk_is_num(b, p, 8)) {
                 EUBP_ADD_ERROR(trp, 317);
-                l2 = -1;
+                bis = -1;
             }
             else {
-                l2 = Misc.pfd_svchk_get_date(b, p, 1);
-                if (l2 == -1)
+                bis = Misc.pfd_svchk_get_date(b, p, 1);
+                if (bis == -1)
                     EUBP_ADD_ERROR(trp, 320);
                 else {
                     // The order of the two dates is checked only when both parsed.
-                    if (von != -1 && l2 < von)
+                    if (von != -1 && bis < von)
                         EUBP_ADD_ERROR(trp, 319);
                 }
             }
@@ -6401,7 +6401,7 @@ public class EubpCheck
             if (b[p]!=' ' && b[p]!='+' && b[p]!='-')
                 EUBP_ADD_ERROR(trp, 332);
             p++;
-            if (z3 < 4) {
+            if (version < 4) {
                 if (!Misc.pfd_svchk_is_num(b, p, 11))
                     EUBP_ADD_ERROR(trp, 333);
             }
@@ -6467,9 +6467,9 @@ public class EubpCheck
             else {
                 // From an end date of 20030401 this amount must equal m_bytearray00000000000. The
                 // listed Betriebsnummern are exempt, and so are numbers accepted by
-                // pfd_svchk_is_evpt_testbnr when flag bit 4 is set. The rule needs both l2 and ref
+                // pfd_svchk_is_evpt_testbnr when flag bit 4 is set. The rule needs both bis and ref
                 // to be readable.
-                if ((l2 != -1) && (ref != -1) && (l2 >= 20030401)) {
+                if ((bis != -1) && (ref != -1) && (bis >= 20030401)) {
                     switch (ref) {
                     case 98000001:
                     case 98000006:
@@ -6496,7 +6496,7 @@ public class EubpCheck
                 EUBP_ADD_ERROR(trp, 352);
             else {
                 // This uses the same exemptions and end-date limit as the amount before it.
-                if (l2 != -1 && ref != -1 && l2 >= 20030401) {
+                if (bis != -1 && ref != -1 && bis >= 20030401) {
                     switch (ref) {
                     case 98000001:
                     case 98000006:
@@ -6517,7 +6517,7 @@ public class EubpCheck
 
             // Versions before 5 carry one more amount here, and it must match
             // m_bytearray00000000000.
-            if (z3 < 5) {
+            if (version < 5) {
                 if (b[p]!=' ' && b[p]!='+' && b[p]!='-')
                     EUBP_ADD_ERROR(trp, 355);
                 p++;
@@ -6559,7 +6559,7 @@ public class EubpCheck
             p++;
             // Version 3 requires this amount to match m_bytearray00000000000. Later versions only
             // require it to be zero before a start date of 20150101.
-            if (z3 < 4) {
+            if (version < 4) {
                 if (Misc.pfd_svchk_cmp(b, p, Misc.m_bytearray00000000000, 0, 11) != 0)
                     EUBP_ADD_ERROR(trp, 366);
             }
@@ -6575,7 +6575,7 @@ public class EubpCheck
             p += 11;
 
             // Versions 4 and 5 carry two extra amounts here.
-            if (z3 >= 4) {
+            if (version >= 4) {
                 if (b[p]!=' ' && b[p]!='+' && b[p]!='-')
                     EUBP_ADD_ERROR(trp, 406);
                 p++;
@@ -6601,7 +6601,7 @@ public class EubpCheck
             // Three trailing amounts follow. They must be numeric in version 3 and must match
             // m_bytearray00000000000 in version 4. Version 5 has 32 unchecked bytes in their
             // place.
-            if (z3 < 4) {
+            if (version < 4) {
                 if (b[p]!=' ' && b[p]!='+' && b[p]!='-')
                     EUBP_ADD_ERROR(trp, 372);
                 p++;
@@ -6623,7 +6623,7 @@ public class EubpCheck
                     EUBP_ADD_ERROR(trp, 378);
                 p += 11;
             }
-            else if (z3 < 5) {
+            else if (version < 5) {
                 if (b[p]!=' ' && b[p]!='+' && b[p]!='-')
                     EUBP_ADD_ERROR(trp, 371);
                 p++;
@@ -6652,7 +6652,7 @@ public class EubpCheck
             // The address block exists only before version 5. It holds 30 required bytes, two
             // unchecked 30-byte fields, a 3-byte country code, a 10-byte postcode, 25 required
             // bytes and 15+15+20 unchecked bytes, 178 bytes in all.
-            if (z3 < 5) {
+            if (version < 5) {
                 if (Misc.pfd_svchk_is_empty(b, p, 30))
                     EUBP_ADD_ERROR(trp, 380);
                 p += 30;
@@ -6666,17 +6666,17 @@ public class EubpCheck
                 {
                     int typ;
 
-                    byte[] xy = Misc.pfd_svchk_cpy(b, p, 3, 3);
+                    byte[] ldkz = Misc.pfd_svchk_cpy(b, p, 3, 3);
                     // The postcode is checked against the country code and the length returned
                     // with it. Its four failure codes map to errors 381 to 384.
-                    Misc.Return_pfd_svchk_ldkz pfd_svchk_ldkz_retval = Misc.pfd_svchk_ldkz(xy, 0, delta, retval_aag.m_iVerarbDate);
+                    Misc.Return_pfd_svchk_ldkz pfd_svchk_ldkz_retval = Misc.pfd_svchk_ldkz(ldkz, 0, delta, retval_verarbdate.m_iVerarbDate);
                     typ = pfd_svchk_ldkz_retval.m_iReturn;
 
                     switch (typ) {
                     default:
                         p += delta;
-                        switch (Misc.pfd_svchk_plz(b, p, 10, xy, 0, pfd_svchk_ldkz_retval.m_iLength,
-                                                   trp.m_iCharset, retval_aag.m_iVerarbDate)) {
+                        switch (Misc.pfd_svchk_plz(b, p, 10, ldkz, 0, pfd_svchk_ldkz_retval.m_iLength,
+                                                   trp.m_iCharset, retval_verarbdate.m_iVerarbDate)) {
                         case -1:
                             EUBP_ADD_ERROR(trp, 381);
                             break;
@@ -6707,7 +6707,7 @@ public class EubpCheck
 
             // Version 3 allows blank, 'S', 'E' or 'X' here. Later versions allow only blank or
             // 'S'.
-            if (z3 < 4) {
+            if (version < 4) {
                 if (b[p]!=' ' && b[p]!='S' && b[p]!='E' && b[p]!='X')
                     EUBP_ADD_ERROR(trp, 386);
             }
@@ -6765,7 +6765,7 @@ public class EubpCheck
 
                 // This uses the same exemptions as the earlier amounts, but the zero rule applies
                 // only from an end date of 20040101.
-                if ((l2 != -1) && (ref != -1)) {
+                if ((bis != -1) && (ref != -1)) {
                     switch (ref) {
                     case 98000001:
                     case 98000006:
@@ -6777,7 +6777,7 @@ public class EubpCheck
                     default:
                         if ((trp.m_iFlags & 4)!=0 && Misc.pfd_svchk_is_evpt_testbnr(ref))
                             break;
-                        if ((l2 >= 20040101) &&
+                        if ((bis >= 20040101) &&
                             (Misc.pfd_svchk_cmp(b, p, Misc.m_bytearray00000000000, 0, 11) != 0))
                             EUBP_ADD_ERROR(trp, 398);
                         break;
@@ -6810,7 +6810,7 @@ public class EubpCheck
             dbs2 = 0;
             // Only version 3 carries the DBS2 flag. In later versions dbs2 stays 0 and no DBS2
             // block is read.
-            if (z3 < 4) {
+            if (version < 4) {
                 if (b[p] == 'N')
                     dbs2 = 0;
                 else if (b[p] == 'J')
@@ -6820,7 +6820,7 @@ public class EubpCheck
                 delta = 580;
                 p++;
             }
-            else if (z3 < 5)
+            else if (version < 5)
                 delta = 580+23;
             else
                 delta = 387;
@@ -6828,7 +6828,7 @@ public class EubpCheck
             // DBS2 flag), 603 for version 4 and 387 for version 5. The 4- or 5-byte reserve that
             // follows is counted separately.
             iLength -= delta;
-            if (z3 < 4) {
+            if (version < 4) {
                 byte[] xy;
                 // When fewer than 4 bytes remain, the reserve test reads from a copy made by
                 // pfd_svchk_cpy rather than directly from b.
@@ -6843,7 +6843,7 @@ public class EubpCheck
                 iLength -= 4;
                 retval_rdscz.m_iDataLength += delta+4;
             }
-            else if (z3 < 5) {
+            else if (version < 5) {
                 byte[] xy;
                 if (iLength < 5)
                     xy = Misc.pfd_svchk_cpy(b, p, iLength, 5);
@@ -6865,14 +6865,14 @@ public class EubpCheck
             if (dbsc == 1) {
                 if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBSC, 0, b, p, iLength) == 0)
                     return Misc.pfd_svchk_add_error(trp, 400);
-                if (eubp_dbsc(trp, b, p, iLength, z3) == 9)
+                if (eubp_dbsc(trp, b, p, iLength, version) == 9)
                     return 9;
-                if (z3 < 4) {
+                if (version < 4) {
                     p += 76 + 72 + 72;
                     iLength -= 76 + 72 + 72;
                     retval_rdscz.m_iDataLength += 76 + 72 + 72;
                 }
-                else if (z3 < 5) {
+                else if (version < 5) {
                     p += 76 + 72 + 108;
                     iLength -= 76 + 72 + 108;
                     retval_rdscz.m_iDataLength += 76 + 72 + 108;
@@ -6886,14 +6886,14 @@ public class EubpCheck
             if (dbrb == 1) {
                 if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBRB, 0, b, p, iLength) == 0)
                     return Misc.pfd_svchk_add_error(trp, 402);
-                if (eubp_dbrb(trp, b, p, iLength, z3) == 9)
+                if (eubp_dbrb(trp, b, p, iLength, version) == 9)
                     return 9;
-                if (z3 < 4) {
+                if (version < 4) {
                     p += 76 + 72 + 72;
                     iLength -= 76 + 72 + 72;
                     retval_rdscz.m_iDataLength += 76 + 72 + 72;
                 }
-                else if (z3 < 5) {
+                else if (version < 5) {
                     p += 76 + 72 + 108;
                     iLength -= 76 + 72 + 108;
                     retval_rdscz.m_iDataLength += 76 + 72 + 108;
@@ -6917,7 +6917,7 @@ public class EubpCheck
 
         // ---- Datenbereich fachliche Empfaenger (DBFE)
         if (ztypsatz > 0) {
-            for (j = 0; j < člf; j++) {
+            for (j = 0; j < anz_dbfe; j++) {
                 if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, b, p, iLength) == 0)
                     return Misc.pfd_svchk_add_error(trp, 289);
                 if (eubp_dbfe(trp, b, p, iLength) == 9)
@@ -7584,7 +7584,7 @@ public class EubpCheck
 				EUBP_ADD_ERROR(pfderrinfo, 487);
 			}
 			iPos += 11;
-			iRest = (int) (iLen) - 184;
+			iRest = iLen - 184;
 			// Below format 4 an extra trailing pair follows at offset 184, using codes 488 and
 			// 489.
 			if (iFmtDs07 < 4) {
@@ -7620,7 +7620,7 @@ public class EubpCheck
 				}
 			}
 		} else {
-			iRest = (int) (iLen) - 172;
+			iRest = iLen - 172;
 		}
 		// Trailing pairs go through iRest, so a record shortened under flag 0x0001 is still
 		// checked field by field.
