@@ -7832,7 +7832,7 @@ public class EubpCheck
 		iPos += 11;
 		// iRest counts the bytes after the mandatory 28. Each trailing field falls back to a
 		// pfd_svchk_cpy buffer when fewer bytes remain than its width.
-		int iRest = (int) (iLen) - 28;
+		int iRest = iLen - 28;
 		byte[] pbufTmp1 = null;
 		if (iRest >= 1) {
 			if (!(pbuf[iPos + 0] == ' ' || pbuf[iPos + 0] == '+' || pbuf[iPos + 0] == '-')) {
@@ -7957,11 +7957,11 @@ public class EubpCheck
 	 * Always returns error 1762 with its message lines and a count of 1.
 	 */
 	public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_eubp_dssl(
-			final int iDsVersion, final int iFlags, final byte[] pbuf, int iPos, final byte[] pbufClip, final String strIdent) {
+			final int iCharset, final int iFlags, final byte[] pbuf, int iKategorie, final byte[] pbufRefinfo, final String strVerarbDate) {
 		Misc.Return_pfd_svchk_ds_ncsz ret_pfd_svchk_ds_ncsz = new Misc.Return_pfd_svchk_ds_ncsz();
 
 		Misc.PFD_SVCHK pfdsvchk=new Misc.PFD_SVCHK();
-		pfdsvchk.m_iCharset = iDsVersion;
+		pfdsvchk.m_iCharset = iCharset;
 		pfdsvchk.m_iFlags = iFlags;
 
 		try {
@@ -7981,11 +7981,11 @@ public class EubpCheck
 	 * non-zero, the message lines.
 	 */
 	public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_eubp_dsla(
-			final int iDsVersion, final int iFlags, final byte[] pbuf, int iPos, final byte[] pbufClip, final String strIdent) {
+			final int iCharset, final int iFlags, final byte[] pbuf, int iKategorie, final byte[] pbufRefinfo, final String strVerarbDate) {
 		Misc.Return_pfd_svchk_ds_ncsz ret_pfd_svchk_ds_ncsz = new Misc.Return_pfd_svchk_ds_ncsz();
 
 		// check character set
-		ret_pfd_svchk_ds_ncsz.m_strarrayDbfe = Misc.pfd_svchk_charset(iDsVersion, Misc.m_bytearrayDSLA, 76);
+		ret_pfd_svchk_ds_ncsz.m_strarrayDbfe = Misc.pfd_svchk_charset(iCharset, Misc.m_bytearrayDSLA, 76);
 		// A non-null result means the character set check failed. Its text is returned with count
 		// 1, and the record is not parsed.
 		if(ret_pfd_svchk_ds_ncsz.m_strarrayDbfe!=null) {
@@ -7994,11 +7994,11 @@ public class EubpCheck
 		}
 
 		Misc.PFD_SVCHK pfdsvchk=new Misc.PFD_SVCHK();
-		pfdsvchk.m_iCharset = iDsVersion;
+		pfdsvchk.m_iCharset = iCharset;
 		pfdsvchk.m_iFlags = iFlags;
 
 		try {
-			ret_pfd_svchk_ds_ncsz.m_iErrorCount=eubp_dsla(pfdsvchk, ret_pfd_svchk_ds_ncsz, pbuf, iPos, pbufClip, strIdent);
+			ret_pfd_svchk_ds_ncsz.m_iErrorCount=eubp_dsla(pfdsvchk, ret_pfd_svchk_ds_ncsz, pbuf, iKategorie, pbufRefinfo, strVerarbDate);
 		} catch (Misc.PfdMaxErrorException e) {
 			ret_pfd_svchk_ds_ncsz.m_iErrorCount=9;
 		}
