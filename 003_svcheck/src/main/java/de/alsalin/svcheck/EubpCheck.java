@@ -8035,7 +8035,7 @@ public class EubpCheck
         Misc.Return_pfd_svchk_get_verarbdate verarbret = Misc.pfd_svchk_get_verarbdate(sVerarbDate);
 
         int int_buf = 0;
-        int errno = 0;
+        int iValue = 0;
         int iANKAT = 0;
         int iANSO = 0;
         int iANSE = 0;
@@ -8044,16 +8044,16 @@ public class EubpCheck
         int iALEN = 0;
         int iANSTpro = 0;
         int iANSTeff = 0;
-        // buf starts as the full record length and keeps it until the header size is taken off
+        // iRest starts as the full record length and keeps it until the header size is taken off
         // after the header fields.
-        int buf = data.length;
+        int iRest = data.length;
 
         // the minimum length depends on the format version
         if (Misc.pfd_svchk_get_int(data, int_buf + 39, 2) < 5) {
-            if (buf < 124)
+            if (iRest < 124)
                 return Misc.pfd_svchk_add_error(svchk, 517);
         } else {
-            if (buf < 197)
+            if (iRest < 197)
                 return Misc.pfd_svchk_add_error(svchk, 517);
         }
 
@@ -8319,14 +8319,14 @@ public class EubpCheck
         // The header length is the sum of its fixed fields. Before version 5: 4 DSLA + 5 EUBP + 8
         // + 7 + 8 + 7 + 2 FORMV + 20 ANKAT + 1 + 1 + 20 + 20 + 12 + 1 + 5 filler + 3 count = 124.
         // From version 5: the same first 41 bytes, then 17 + 1 + 1 + 100 + 20 + 12 + 1 + 4 = 197.
-        // From here on buf holds the bytes left after int_buf, and every advance of int_buf below
-        // is matched by the same decrease of buf.
+        // From here on iRest holds the bytes left after int_buf, and every advance of int_buf below
+        // is matched by the same decrease of iRest.
         if (iFormv < 5) {
-            buf -= 124;
+            iRest -= 124;
             dsNcsz.m_iDataLength = 124;
         }
         else {
-            buf -= 197;
+            iRest -= 197;
             dsNcsz.m_iDataLength = 197;
         }
 
@@ -8339,17 +8339,17 @@ public class EubpCheck
             // below version 4, 728 for version 4 and 687 from version 5. Anything shorter ends the
             // check with 517.
             if (iFormv < 4) {
-                if (buf < 668) {
+                if (iRest < 668) {
                     return Misc.pfd_svchk_add_error(svchk, 517);
                 }
             }
             else if (iFormv < 5) {
-                if (buf < 728) {
+                if (iRest < 728) {
                     return Misc.pfd_svchk_add_error(svchk, 517);
                 }
             }
             else {
-                if (buf < 687) {
+                if (iRest < 687) {
                     return Misc.pfd_svchk_add_error(svchk, 517);
                 }
             }
@@ -8358,7 +8358,7 @@ public class EubpCheck
                 EUBP_ADD_ERROR(svchk, 542);
             }
             int_buf += 4;
-            buf -= 4;
+            iRest -= 4;
 
             // A bad value here is reported as 544 or 547 before version 5, and as 543 or 545 from
             // version 5.
@@ -8371,10 +8371,10 @@ public class EubpCheck
                 }
             }
             else {
-                // errno is only a local holding the parsed number for the range check; valid
+                // iValue is only a local holding the parsed number for the range check; valid
                 // values are 1 to 12.
-                errno = Misc.pfd_svchk_get_int(data, int_buf, 2);
-                if ((errno < 1) || (errno > 12)) {
+                iValue = Misc.pfd_svchk_get_int(data, int_buf, 2);
+                if ((iValue < 1) || (iValue > 12)) {
                     if (iFormv < 5) {
                         EUBP_ADD_ERROR(svchk, 547);
                     }
@@ -8384,7 +8384,7 @@ public class EubpCheck
                 }
             }
             int_buf += 2;
-            buf -= 2;
+            iRest -= 2;
 
             // Two more 2-digit fields, each in the range 1 to 31, exist only from version 5.
             if (iFormv >= 5) {
@@ -8393,25 +8393,25 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 546);
                 }
                 else {
-                    errno = Misc.pfd_svchk_get_int(data, int_buf, 2);
-                    if ((errno < 1) || (errno > 31)) {
+                    iValue = Misc.pfd_svchk_get_int(data, int_buf, 2);
+                    if ((iValue < 1) || (iValue > 31)) {
                         EUBP_ADD_ERROR(svchk, 548);
                     }
                 }
                 int_buf += 2;
-                buf -= 2;
+                iRest -= 2;
 
                 if (!Misc.pfd_svchk_is_num(data, int_buf, 2)) {
                     EUBP_ADD_ERROR(svchk, 549);
                 }
                 else {
-                    errno = Misc.pfd_svchk_get_int(data, int_buf, 2);
-                    if ((errno < 1) || (errno > 31)) {
+                    iValue = Misc.pfd_svchk_get_int(data, int_buf, 2);
+                    if ((iValue < 1) || (iValue > 31)) {
                         EUBP_ADD_ERROR(svchk, 550);
                     }
                 }
                 int_buf += 2;
-                buf -= 2;
+                iRest -= 2;
 
             }
 
@@ -8419,25 +8419,25 @@ public class EubpCheck
                 EUBP_ADD_ERROR(svchk, 551);
             }
             int_buf += 4;
-            buf -= 4;
+            iRest -= 4;
 
             if (!Misc.pfd_svchk_is_num(data, int_buf, 2)) {
                 EUBP_ADD_ERROR(svchk, 552);
             } else {
-                errno = Misc.pfd_svchk_get_int(data, int_buf, 2);
-                if ((errno < 1) || (errno > 12)) {
+                iValue = Misc.pfd_svchk_get_int(data, int_buf, 2);
+                if ((iValue < 1) || (iValue > 12)) {
                     EUBP_ADD_ERROR(svchk, 553);
                 }
             }
             int_buf += 2;
-            buf -= 2;
+            iRest -= 2;
 
             // Only 'E' or 'K' is accepted here.
             if (data[int_buf] == 'E' || data[int_buf] == 'K') {
             } else
                 EUBP_ADD_ERROR(svchk, 554);
             int_buf += 1;
-            buf--;
+            iRest--;
 
             if (iFormv < 5) {
                 iALEN = 20;
@@ -8446,11 +8446,11 @@ public class EubpCheck
                 iALEN = 17;
             }
             // This has the same layout as ANKAT: 20 bytes before version 5 and 17 from version 5.
-            // Both branches move int_buf and buf by iALEN.
+            // Both branches move int_buf and iRest by iALEN.
             if (!Misc.pfd_svchk_is_num(data, int_buf, iALEN)) {
                 EUBP_ADD_ERROR(svchk, 555);
                 int_buf += iALEN;
-                buf -= iALEN;
+                iRest -= iALEN;
             } else {
                 // Datum
                 if (Misc.pfd_svchk_get_date(data, int_buf, 1) == -1) {
@@ -8469,7 +8469,7 @@ public class EubpCheck
                 else {
                     int_buf += 3;
                 }
-                buf -= iALEN;
+                iRest -= iALEN;
             }
 
             // This numeric field is 1 digit before version 5 and 2 from version 5.
@@ -8483,54 +8483,54 @@ public class EubpCheck
                 EUBP_ADD_ERROR(svchk, 558);
             }
             int_buf += iALEN;
-            buf -= iALEN;
+            iRest -= iALEN;
 
             if (data[int_buf] == 'J' || data[int_buf] == 'N') {
             } else
                 EUBP_ADD_ERROR(svchk, 559);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
 
             if (!Misc.pfd_svchk_is_num(data, int_buf, 2)) {
                 EUBP_ADD_ERROR(svchk, 560);
             }
             int_buf += 2;
-            buf -= 2;
+            iRest -= 2;
             if (!Misc.pfd_svchk_is_num(data, int_buf, 2)) {
                 EUBP_ADD_ERROR(svchk, 561);
             }
             int_buf += 2;
-            buf -= 2;
+            iRest -= 2;
             if (!Misc.pfd_svchk_is_num(data, int_buf, 2)) {
                 EUBP_ADD_ERROR(svchk, 562);
             }
             int_buf += 2;
-            buf -= 2;
+            iRest -= 2;
             if (!Misc.pfd_svchk_is_num(data, int_buf, 2)) {
                 EUBP_ADD_ERROR(svchk, 563);
             }
             int_buf += 2;
-            buf -= 2;
+            iRest -= 2;
             if (!Misc.pfd_svchk_is_num(data, int_buf, 2)) {
                 EUBP_ADD_ERROR(svchk, 564);
             }
             int_buf += 2;
-            buf -= 2;
+            iRest -= 2;
             if (data[int_buf] == 'J' || data[int_buf] == 'N') {
             } else
                 EUBP_ADD_ERROR(svchk, 565);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             // These 3 bytes are skipped without a check.
             int_buf += 3;
-            buf -= 3;
+            iRest -= 3;
 
             // signed amounts: sign (' ', '+' or '-') followed by digits
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 566);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             // Most amounts accept either all digits or an all-blank field. A mix of the two, or
             // any other character, is an error.
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
@@ -8538,175 +8538,175 @@ public class EubpCheck
             } else
                 EUBP_ADD_ERROR(svchk, 567);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 568);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             // Unlike its neighbours, this amount must be all digits, so blanks are an error too.
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 569);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 570);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 571);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 572);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 573);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 574);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 575);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 576);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 577);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 578);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 579);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 580);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 581);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 582);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 583);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 584);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 585);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 586);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             // This amount must be all digits, and blanks are an error.
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 587);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 588);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 589);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 590);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 591);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 592);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 593);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 594);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 595);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             // This sign-and-amount pair exists only from version 4. Below version 4 the layout
             // goes straight on to the next pair.
@@ -8715,26 +8715,26 @@ public class EubpCheck
                 } else
                     EUBP_ADD_ERROR(svchk, 596);
                 int_buf += 1;
-                buf -= 1;
+                iRest -= 1;
                 if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                         || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
                 } else
                     EUBP_ADD_ERROR(svchk, 597);
                 int_buf += 10;
-                buf -= 10;
+                iRest -= 10;
             }
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 598);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 599);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             // This pair also exists only from version 4.
             if (iFormv >= 4) {
@@ -8742,122 +8742,122 @@ public class EubpCheck
                 } else
                     EUBP_ADD_ERROR(svchk, 600);
                 int_buf += 1;
-                buf -= 1;
+                iRest -= 1;
                 if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                         || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
                 } else
                     EUBP_ADD_ERROR(svchk, 601);
                 int_buf += 10;
-                buf -= 10;
+                iRest -= 10;
             }
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 602);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 603);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 604);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 605);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 606);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 607);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 608);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 609);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 610);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 611);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 612);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 613);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 614);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 615);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 616);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 617);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 618);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 619);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             // These two pairs exist only before version 5.
             if (iFormv < 5) {
@@ -8865,157 +8865,157 @@ public class EubpCheck
                 } else
                     EUBP_ADD_ERROR(svchk, 620);
                 int_buf += 1;
-                buf -= 1;
+                iRest -= 1;
                 if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                         || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
                 } else
                     EUBP_ADD_ERROR(svchk, 621);
                 int_buf += 10;
-                buf -= 10;
+                iRest -= 10;
                 if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
                 } else
                     EUBP_ADD_ERROR(svchk, 622);
                 int_buf += 1;
-                buf -= 1;
+                iRest -= 1;
                 if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                         || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
                 } else
                     EUBP_ADD_ERROR(svchk, 623);
                 int_buf += 10;
-                buf -= 10;
+                iRest -= 10;
             }
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 624);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 625);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 626);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 627);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 628);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 629);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 630);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 631);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 632);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 633);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 634);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 635);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 636);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 637);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 638);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 639);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 640);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 641);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 642);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 643);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 644);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 645);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             // This pair exists only from version 4.
             if (iFormv >= 4) {
@@ -9023,26 +9023,26 @@ public class EubpCheck
                 } else
                     EUBP_ADD_ERROR(svchk, 646);
                 int_buf += 1;
-                buf -= 1;
+                iRest -= 1;
                 if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                         || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
                 } else
                     EUBP_ADD_ERROR(svchk, 647);
                 int_buf += 10;
-                buf -= 10;
+                iRest -= 10;
             }
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 648);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 649);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             // This pair exists only from version 4.
             if (iFormv >= 4) {
@@ -9050,98 +9050,98 @@ public class EubpCheck
                 } else
                     EUBP_ADD_ERROR(svchk, 650);
                 int_buf += 1;
-                buf -= 1;
+                iRest -= 1;
                 if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                         || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
                 } else
                     EUBP_ADD_ERROR(svchk, 651);
                 int_buf += 10;
-                buf -= 10;
+                iRest -= 10;
             }
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 652);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 653);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 654);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 655);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 656);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 657);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 658);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 659);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 660);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 661);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 662);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 663);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 664);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 665);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             // These two pairs exist only before version 5.
             if (iFormv < 5) {
@@ -9149,198 +9149,198 @@ public class EubpCheck
                 } else
                     EUBP_ADD_ERROR(svchk, 666);
                 int_buf += 1;
-                buf -= 1;
+                iRest -= 1;
                 if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                         || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
                 } else
                     EUBP_ADD_ERROR(svchk, 667);
                 int_buf += 10;
-                buf -= 10;
+                iRest -= 10;
 
                 if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
                 } else
                     EUBP_ADD_ERROR(svchk, 668);
                 int_buf += 1;
-                buf -= 1;
+                iRest -= 1;
                 if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                         || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
                 } else
                     EUBP_ADD_ERROR(svchk, 669);
                 int_buf += 10;
-                buf -= 10;
+                iRest -= 10;
             }
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 670);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 671);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 672);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             // One sign is followed by two 5-digit parts. Each part must be numeric or blank.
             if (Misc.pfd_svchk_is_num(data, int_buf, 5)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 5)) {
             } else
                 EUBP_ADD_ERROR(svchk, 673);
             int_buf += 5;
-            buf -= 5;
+            iRest -= 5;
             if (Misc.pfd_svchk_is_num(data, int_buf, 5)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 5)) {
             } else
                 EUBP_ADD_ERROR(svchk, 674);
             int_buf += 5;
-            buf -= 5;
+            iRest -= 5;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 675);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 5)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 5)) {
             } else
                 EUBP_ADD_ERROR(svchk, 676);
             int_buf += 5;
-            buf -= 5;
+            iRest -= 5;
             if (Misc.pfd_svchk_is_num(data, int_buf, 5)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 5)) {
             } else
                 EUBP_ADD_ERROR(svchk, 677);
             int_buf += 5;
-            buf -= 5;
+            iRest -= 5;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 678);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             // This amount must be all digits.
             if (Misc.pfd_svchk_is_num(data, int_buf, 10))
                 ;
             else
                 EUBP_ADD_ERROR(svchk, 679);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 680);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             // This amount must be all digits.
             if (Misc.pfd_svchk_is_num(data, int_buf, 10))
                 ;
             else
                 EUBP_ADD_ERROR(svchk, 681);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 682);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             // These amounts are 2 digits wide, numeric or blank.
             if (Misc.pfd_svchk_is_num(data, int_buf, 2)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 2)) {
             } else
                 EUBP_ADD_ERROR(svchk, 683);
             int_buf += 2;
-            buf -= 2;
+            iRest -= 2;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 684);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 2)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 2)) {
             } else
                 EUBP_ADD_ERROR(svchk, 685);
             int_buf += 2;
-            buf -= 2;
+            iRest -= 2;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 686);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 5)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 5)) {
             } else
                 EUBP_ADD_ERROR(svchk, 687);
             int_buf += 5;
-            buf -= 5;
+            iRest -= 5;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 688);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 2)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 2)) {
             } else
                 EUBP_ADD_ERROR(svchk, 689);
             int_buf += 2;
-            buf -= 2;
+            iRest -= 2;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 690);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 5)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 5)) {
             } else
                 EUBP_ADD_ERROR(svchk, 691);
             int_buf += 5;
-            buf -= 5;
+            iRest -= 5;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 692);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 5)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 5)) {
             } else
                 EUBP_ADD_ERROR(svchk, 693);
             int_buf += 5;
-            buf -= 5;
+            iRest -= 5;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 694);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 5)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 5)) {
             } else
                 EUBP_ADD_ERROR(svchk, 695);
             int_buf += 5;
-            buf -= 5;
+            iRest -= 5;
 
             if (data[int_buf] == ' ' || data[int_buf] == '+' || data[int_buf] == '-') {
             } else
                 EUBP_ADD_ERROR(svchk, 696);
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             if (Misc.pfd_svchk_is_num(data, int_buf, 10)
                     || Misc.pfd_svchk_is_empty(data, int_buf, 10)) {
             } else
                 EUBP_ADD_ERROR(svchk, 697);
             int_buf += 10;
-            buf -= 10;
+            iRest -= 10;
 
             // number of entries in the following list
             if (iFormv < 5) {
@@ -9357,7 +9357,7 @@ public class EubpCheck
             }
             int int_iANDBGEW = Misc.pfd_svchk_get_int(data, int_buf, iALEN);
             int_buf += iALEN;
-            buf -= iALEN;
+            iRest -= iALEN;
 
             // Before version 5 this byte must be blank. From version 5 it is the DBFZ flag, which
             // is set again in every data block and read only from version 5.
@@ -9366,7 +9366,7 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 699);
                 }
                 int_buf += 1;
-                buf -= 1;
+                iRest -= 1;
             }
             else {
                 // flag for the DBFZ block
@@ -9379,7 +9379,7 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 700);
                 }
                 int_buf += 1;
-                buf -= 1;
+                iRest -= 1;
 
             }
 
@@ -9396,7 +9396,7 @@ public class EubpCheck
                 EUBP_ADD_ERROR(svchk, 702);
             }
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             // flag for the DBAT block
             int iALDBAT;
             if (data[int_buf] == 'N') {
@@ -9408,7 +9408,7 @@ public class EubpCheck
                 EUBP_ADD_ERROR(svchk, 704);
             }
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             // flag for the DBWO block
             int iALDBWO;
             if (data[int_buf] == 'N') {
@@ -9420,7 +9420,7 @@ public class EubpCheck
                 EUBP_ADD_ERROR(svchk, 706);
             }
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             // flag for the DBWW block
             int iALDBWW;
             if (data[int_buf] == 'N') {
@@ -9432,7 +9432,7 @@ public class EubpCheck
                 EUBP_ADD_ERROR(svchk, 708);
             }
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
             // flag for the DBS4 block
             int iALDBS4;
             if (data[int_buf] == 'N') {
@@ -9444,7 +9444,7 @@ public class EubpCheck
                 EUBP_ADD_ERROR(svchk, 710);
             }
             int_buf += 1;
-            buf -= 1;
+            iRest -= 1;
 
             // Five blank filler bytes exist only before version 5.
             if (iFormv < 5) {
@@ -9452,7 +9452,7 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 712);
                 }
                 int_buf += 5;
-                buf -= 5;
+                iRest -= 5;
             }
 
             // a field that reaches past the end of the data is checked on a padded copy
@@ -9470,8 +9470,8 @@ public class EubpCheck
                 // int_buf. With a copy, the check reads from offset 0 of the copy instead. The
                 // same pattern repeats for every field of the entry.
                 byte bArr[] = null;
-                if (buf < iALEN)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, iALEN);
+                if (iRest < iALEN)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, iALEN);
                 else
                     bArr = null;
                 if (Misc.pfd_svchk_is_empty(bArr == null ? data : bArr,
@@ -9479,13 +9479,13 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 713);
                 }
                 int_buf += iALEN;
-                buf -= iALEN;
+                iRest -= iALEN;
 
                 // Below version 4, a 40-byte text follows that must not be blank. From version 4
                 // the field is 100 bytes and is skipped unchecked.
                 if (iFormv < 4) {
-                    if (buf < 40)
-                        bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 40);
+                    if (iRest < 40)
+                        bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 40);
                     else
                         bArr = null;
                     if (Misc.pfd_svchk_is_empty(bArr == null ? data : bArr,
@@ -9493,15 +9493,15 @@ public class EubpCheck
                         EUBP_ADD_ERROR(svchk, 714);
                     }
                     int_buf += 40;
-                    buf -= 40;
+                    iRest -= 40;
                 }
                 else {
                     int_buf += 100;
-                    buf -= 100;
+                    iRest -= 100;
                 }
 
-                if (buf < 1)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 1);
+                if (iRest < 1)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 1);
                 else
                     bArr = null;
                 // Only ' ', '0', '1' or '2' is accepted.
@@ -9512,10 +9512,10 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 715);
                 }
                 int_buf++;
-                buf--;
+                iRest--;
 
-                if (buf < 1)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 1);
+                if (iRest < 1)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 1);
                 else
                     bArr = null;
                 // Only ' ', '0', '1' or '2' is accepted.
@@ -9526,10 +9526,10 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 716);
                 }
                 int_buf++;
-                buf--;
+                iRest--;
 
-                if (buf < 1)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 1);
+                if (iRest < 1)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 1);
                 else
                     bArr = null;
                 // The third code switches the next three codes. '0' means they must hold a digit,
@@ -9546,10 +9546,10 @@ public class EubpCheck
                 }
 
                 int_buf++;
-                buf--;
+                iRest--;
 
-                if (buf < 1)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 1);
+                if (iRest < 1)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 1);
                 else
                     bArr = null;
 
@@ -9568,9 +9568,9 @@ public class EubpCheck
                 }
 
                 int_buf++;
-                buf--;
-                if (buf < 1)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 1);
+                iRest--;
+                if (iRest < 1)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 1);
                 else
                     bArr = null;
 
@@ -9589,9 +9589,9 @@ public class EubpCheck
                 }
 
                 int_buf++;
-                buf--;
-                if (buf < 1)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 1);
+                iRest--;
+                if (iRest < 1)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 1);
                 else
                     bArr = null;
 
@@ -9610,9 +9610,9 @@ public class EubpCheck
                 }
 
                 int_buf++;
-                buf--;
-                if (buf < 1)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 1);
+                iRest--;
+                if (iRest < 1)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 1);
                 else
                     bArr = null;
 
@@ -9628,9 +9628,9 @@ public class EubpCheck
                 }
 
                 int_buf++;
-                buf--;
-                if (buf < 1)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 1);
+                iRest--;
+                if (iRest < 1)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 1);
                 else
                     bArr = null;
                 if ((bArr == null ? data[int_buf] : bArr[0]) == ' ')
@@ -9643,12 +9643,12 @@ public class EubpCheck
                 }
 
                 int_buf++;
-                buf--;
+                iRest--;
 
                 // Filler
                 if (iFormv < 5) {
-                    if (buf < 5)
-                        bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 5);
+                    if (iRest < 5)
+                        bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 5);
                     else
                         bArr = null;
                     if (!Misc.pfd_svchk_is_empty(bArr == null ? data : bArr,
@@ -9656,11 +9656,11 @@ public class EubpCheck
                         EUBP_ADD_ERROR(svchk, 729);
                     }
                     int_buf += 5;
-                    buf -= 5;
+                    iRest -= 5;
                 }
 
-                if (buf < 1)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 6);
+                if (iRest < 1)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 6);
                 else
                     bArr = null;
                 if ((bArr == null ? data[int_buf] : bArr[0]) != ' '
@@ -9669,7 +9669,7 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 730);
                 }
                 int_buf++;
-                buf--;
+                iRest--;
 
                 // From version 5 the widths grow: 6 to 7 digits here, and 8 to 12 for the next
                 // amount.
@@ -9680,8 +9680,8 @@ public class EubpCheck
                     iALEN = 7;
                 }
 
-                if (buf < iALEN)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, iALEN);
+                if (iRest < iALEN)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, iALEN);
                 else
                     bArr = null;
                 if (!Misc.pfd_svchk_is_num(bArr == null ? data : bArr, bArr == null ? int_buf : 0, iALEN)
@@ -9689,10 +9689,10 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 731);
                 }
                 int_buf += iALEN;
-                buf -= iALEN;
+                iRest -= iALEN;
 
-                if (buf < 1)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 6);
+                if (iRest < 1)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 6);
                 else
                     bArr = null;
                 if ((bArr == null ? data[int_buf] : bArr[0]) != ' '
@@ -9701,7 +9701,7 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 732);
                 }
                 int_buf++;
-                buf--;
+                iRest--;
 
                 if (iFormv < 5) {
                     iALEN = 8;
@@ -9710,8 +9710,8 @@ public class EubpCheck
                     iALEN = 12;
                 }
 
-                if (buf < iALEN)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, iALEN);
+                if (iRest < iALEN)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, iALEN);
                 else
                     bArr = null;
                 if (!Misc.pfd_svchk_is_num(bArr == null ? data : bArr, bArr == null ? int_buf : 0, iALEN)
@@ -9719,10 +9719,10 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 733);
                 }
                 int_buf += iALEN;
-                buf -= iALEN;
+                iRest -= iALEN;
 
-                if (buf < 1)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 6);
+                if (iRest < 1)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 6);
                 else
                     bArr = null;
                 if ((bArr == null ? data[int_buf] : bArr[0]) != ' '
@@ -9731,9 +9731,9 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 734);
                 }
                 int_buf++;
-                buf--;
-                if (buf < 5)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 5);
+                iRest--;
+                if (iRest < 5)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 5);
                 else
                     bArr = null;
                 if (!Misc.pfd_svchk_is_num(bArr == null ? data : bArr, bArr == null ? int_buf : 0, 5)
@@ -9741,10 +9741,10 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 735);
                 }
                 int_buf += 5;
-                buf -= 5;
+                iRest -= 5;
 
-                if (buf < 1)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 1);
+                if (iRest < 1)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 1);
                 else
                     bArr = null;
                 if ((bArr == null ? data[int_buf] : bArr[0]) != ' '
@@ -9753,9 +9753,9 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 736);
                 }
                 int_buf++;
-                buf--;
-                if (buf < 10)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 10);
+                iRest--;
+                if (iRest < 10)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 10);
                 else
                     bArr = null;
                 // This amount must be all digits, and blanks are an error.
@@ -9763,8 +9763,8 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 737);
                 }
                 int_buf += 10;
-                buf -= 10;
-                if (buf < 1)
+                iRest -= 10;
+                if (iRest < 1)
                     bArr = Misc.pfd_svchk_cpy(null, 0, 0, 1);
                 else
                     bArr = null;
@@ -9775,9 +9775,9 @@ public class EubpCheck
                 }
 
                 int_buf++;
-                buf--;
-                if (buf < 10)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 10);
+                iRest--;
+                if (iRest < 10)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 10);
                 else
                     bArr = null;
                 if (!Misc.pfd_svchk_is_num(bArr == null ? data : bArr, bArr == null ? int_buf : 0, 10)
@@ -9785,9 +9785,9 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 739);
                 }
                 int_buf += 10;
-                buf -= 10;
+                iRest -= 10;
 
-                if (buf < 1)
+                if (iRest < 1)
                     bArr = Misc.pfd_svchk_cpy(null, 0, 0, 1);
                 else
                     bArr = null;
@@ -9797,9 +9797,9 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 740);
                 }
                 int_buf++;
-                buf--;
-                if (buf < 10)
-                    bArr = Misc.pfd_svchk_cpy(data, int_buf, buf, 10);
+                iRest--;
+                if (iRest < 10)
+                    bArr = Misc.pfd_svchk_cpy(data, int_buf, iRest, 10);
                 else
                     bArr = null;
                 if (!Misc.pfd_svchk_is_num(bArr == null ? data : bArr, bArr == null ? int_buf : 0, 10)
@@ -9807,7 +9807,7 @@ public class EubpCheck
                     EUBP_ADD_ERROR(svchk, 741);
                 }
                 int_buf += 10;
-                buf -= 10;
+                iRest -= 10;
 
             }
 
@@ -9815,79 +9815,79 @@ public class EubpCheck
             if ((iFormv >= 5) && (iANFZ == 1)) {
                 // A zero from pfd_svchk_isdb is reported as a missing block, because the flag in
                 // this data block promised one. DBFZ can only appear from version 5.
-                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFZ, 0, data, int_buf, buf) == 0)
+                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFZ, 0, data, int_buf, iRest) == 0)
                     return Misc.pfd_svchk_add_error(svchk, 701);
                 // eubp_dbfz reports how many entries it found. The block is 6 bytes plus 214 per
                 // entry, so 3 entries take 6 + 642 = 648 bytes. A result of 9 ends the whole check
                 // with 9.
-                dbfz_ret = eubp_dbfz(svchk, data, int_buf, buf, iFormv);
+                dbfz_ret = eubp_dbfz(svchk, data, int_buf, iRest, iFormv);
                 if (dbfz_ret.m_iErrorCount == 9)
                     return 9;
                 int_buf += 6 + dbfz_ret.m_iANFZ * 214;
-                buf -= 6 + dbfz_ret.m_iANFZ * 214;
+                iRest -= 6 + dbfz_ret.m_iANFZ * 214;
                 dsNcsz.m_iDataLength += 6 + dbfz_ret.m_iANFZ * 214;
             }
 
             // DBKG
             if (iALDBKG == 1) {
-                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBKG, 0, data, int_buf, buf) == 0)
+                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBKG, 0, data, int_buf, iRest) == 0)
                     return Misc.pfd_svchk_add_error(svchk, 703);
-                if (eubp_dbkg(svchk, data, int_buf, buf, iFormv) == 9)
+                if (eubp_dbkg(svchk, data, int_buf, iRest, iFormv) == 9)
                     return 9;
                 // DBKG is 128 bytes before version 5 and 103 from version 5.
                 if (iFormv < 5) {
                     int_buf += 128;
-                    buf -= 128;
+                    iRest -= 128;
                     dsNcsz.m_iDataLength += 128;
                 }
                 else {
                     int_buf += 103;
-                    buf -= 103;
+                    iRest -= 103;
                     dsNcsz.m_iDataLength += 103;
                 }
             }
 
             // DBAT
             if (iALDBAT == 1) {
-                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBAT, 0, data, int_buf, buf) == 0)
+                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBAT, 0, data, int_buf, iRest) == 0)
                     return Misc.pfd_svchk_add_error(svchk, 705);
-                if (eubp_dbat(svchk, data, int_buf, buf, iFormv) == 9)
+                if (eubp_dbat(svchk, data, int_buf, iRest, iFormv) == 9)
                     return 9;
                 // DBAT is 250 bytes before version 5 and 247 from version 5.
                 if (iFormv < 5) {
                     int_buf += 250;
-                    buf -= 250;
+                    iRest -= 250;
                     dsNcsz.m_iDataLength += 250;
                 }
                 else {
                     int_buf += 247;
-                    buf -= 247;
+                    iRest -= 247;
                     dsNcsz.m_iDataLength += 247;
                 }
             }
 
             // DBWO
             if (iALDBWO == 1) {
-                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBWO, 0, data, int_buf, buf) == 0)
+                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBWO, 0, data, int_buf, iRest) == 0)
                     return Misc.pfd_svchk_add_error(svchk, 707);
-                if (eubp_dbwo(svchk, data, int_buf, buf, iFormv) == 9)
+                if (eubp_dbwo(svchk, data, int_buf, iRest, iFormv) == 9)
                     return 9;
 
                 // DBWO is 416 bytes below version 4, 438 for version 4 and 435 from version 5.
                 if (iFormv < 4) {
                     int_buf += 416;
-                    buf -= 416;
+                    iRest -= 416;
                     dsNcsz.m_iDataLength += 416;
                 }
                 else {
                     if (iFormv < 5) {
                         int_buf += 438;
-                        buf -= 438;
+                        iRest -= 438;
                         dsNcsz.m_iDataLength += 438;
                     }
                     else {
                         int_buf += 435;
-                        buf -= 435;
+                        iRest -= 435;
                         dsNcsz.m_iDataLength += 435;
                     }
                 }
@@ -9895,25 +9895,25 @@ public class EubpCheck
 
             // DBWW
             if (iALDBWW == 1) {
-                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBWW, 0, data, int_buf, buf) == 0)
+                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBWW, 0, data, int_buf, iRest) == 0)
                     return Misc.pfd_svchk_add_error(svchk, 709);
-                if (eubp_dbww(svchk, data, int_buf, buf, iFormv) == 9)
+                if (eubp_dbww(svchk, data, int_buf, iRest, iFormv) == 9)
                     return 9;
                 // DBWW has the same sizes as DBWO.
                 if (iFormv < 4) {
                     int_buf += 416;
-                    buf -= 416;
+                    iRest -= 416;
                     dsNcsz.m_iDataLength += 416;
                 }
                 else {
                     if (iFormv < 5) {
                         int_buf += 438;
-                        buf -= 438;
+                        iRest -= 438;
                         dsNcsz.m_iDataLength += 438;
                     }
                     else {
                         int_buf += 435;
-                        buf -= 435;
+                        iRest -= 435;
                         dsNcsz.m_iDataLength += 435;
                     }
                 }
@@ -9921,13 +9921,13 @@ public class EubpCheck
 
             // DBS4
             if (iALDBS4 == 1) {
-                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBS4, 0, data, int_buf, buf) == 0)
+                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBS4, 0, data, int_buf, iRest) == 0)
                     return Misc.pfd_svchk_add_error(svchk, 711);
-                if (eubp_dbs4(svchk, data, int_buf, buf) == 9)
+                if (eubp_dbs4(svchk, data, int_buf, iRest) == 9)
                     return 9;
                 // DBS4 is 159 bytes in every version; eubp_dbs4 is not given the version.
                 int_buf += 159;
-                buf -= 159;
+                iRest -= 159;
                 dsNcsz.m_iDataLength += 159;
             }
         }
@@ -9936,15 +9936,15 @@ public class EubpCheck
         if (iALDBVT == 1) {
             // The DBVT block comes once, after all data blocks and their sub-blocks, not inside
             // the loop.
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBVT, 0, data, int_buf, buf) == 0)
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBVT, 0, data, int_buf, iRest) == 0)
                 return Misc.pfd_svchk_add_error(svchk, 539);
             int before = data.length;
-            dbvt_ret = eubp_dbvt(svchk, data, int_buf, buf, iFormv);
+            dbvt_ret = eubp_dbvt(svchk, data, int_buf, iRest, iFormv);
             if (dbvt_ret.m_iErrorCount == 9)
                 return 9;
             int_buf += (dbvt_ret.m_iDataLength - before);
 
-            buf -= (dbvt_ret.m_iDataLength - before);
+            iRest -= (dbvt_ret.m_iDataLength - before);
         }
 
         // DBFE
@@ -9953,27 +9953,27 @@ public class EubpCheck
             // One 76-byte DBFE block is read per count from the header; for example, a count of 3
             // takes 228 bytes.
             while (iANA > 0) {
-                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, data, int_buf, buf) == 0)
+                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, data, int_buf, iRest) == 0)
                     return Misc.pfd_svchk_add_error(svchk, 517);
 
-                if (eubp_dbfe(svchk, data, int_buf, buf) == 9)
+                if (eubp_dbfe(svchk, data, int_buf, iRest) == 9)
                     return 9;
                 int_buf += 76;
-                buf -= 76;
+                iRest -= 76;
                 dsNcsz.m_iDataLength += 76;
                 iANA--;
             }
         } else {
             // With the DBFE flag 0 or invalid, a DBFE block at this position is an error.
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, data, int_buf, buf) != 0) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, data, int_buf, iRest) != 0) {
                 return Misc.pfd_svchk_add_error(svchk, 517);
             }
         }
 
         // remaining bytes: a single end mark, or spaces if flag 2 allows filler;
         // no remaining bytes need flag 1
-        if (buf > 0) {
-            if (buf == 1) {
+        if (iRest > 0) {
+            if (iRest == 1) {
                 // 0x20 is a space and 0x45 is 'E'. A single leftover byte must be one of them.
                 if ((data[int_buf] != 0x20) && (data[int_buf] != 0x45))
                     EUBP_ADD_ERROR(svchk, 742);
@@ -9986,10 +9986,10 @@ public class EubpCheck
                 if ((svchk.m_iFlags & 2) == 0)
                     return Misc.pfd_svchk_add_error(svchk, 517);
 
-                while (buf > 0) {
+                while (iRest > 0) {
                     if (data[int_buf] != 0x20)
                         return Misc.pfd_svchk_add_error(svchk, 517);
-                    buf--;
+                    iRest--;
                     int_buf++;
                 }
             }
