@@ -10007,7 +10007,7 @@ public class EubpCheck
    * array from the charset check is returned as is with error count 1. The count becomes 9 when
    * the error limit exception is raised.
    */
-  public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_eubp_dskb( int m_iCharset, int m_iFlags, byte[] pucDs, int iDsLength, byte[] pucRefdate, String pcVerArbDateTime ){
+  public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_eubp_dskb( int m_iCharset, int m_iFlags, byte[] pucDs, int iKategorie, byte[] pucRefinfo, String pcVerArbDateTime ){
 	Misc.PFD_SVCHK pSvchk = new Misc.PFD_SVCHK();
 	Misc.Return_pfd_svchk_ds_ncsz ptReturn = new Misc.Return_pfd_svchk_ds_ncsz();
 	
@@ -10022,7 +10022,7 @@ public class EubpCheck
 	pSvchk.m_iFlags = m_iFlags;
 	
 	try{
-		ptReturn.m_iErrorCount = eubp_dskb(	pSvchk, ptReturn, pucDs, iDsLength, pucRefdate, pcVerArbDateTime );
+		ptReturn.m_iErrorCount = eubp_dskb(	pSvchk, ptReturn, pucDs, iKategorie, pucRefinfo, pcVerArbDateTime );
 	}catch (Misc.PfdMaxErrorException e) {
 		ptReturn.m_iErrorCount = 9;
 	}
@@ -10039,15 +10039,15 @@ public class EubpCheck
   static int eubp_dskb(	Misc.PFD_SVCHK pSvchk,
 		 			    Misc.Return_pfd_svchk_ds_ncsz ptReturn,
 		 			    byte[] pucDs,
-		 			    int iDsLength,
-		 			    byte[] pucRefdate,
+		 			    int iKategorie,
+		 			    byte[] pucRefinfo,
 		 			    String pcVerArbDateTime ) throws Misc.PfdMaxErrorException{
 	
 	int idx = 0;
 	int iDbfeSize = 1;
-	// Remaining bytes come from the array length, not iDsLength, which is only range-checked and
+	// Remaining bytes come from the array length, not iKategorie, which is only range-checked and
 	// used to pick extra rules.
-	int iReminding = pucDs.length;
+	int iRemaining = pucDs.length;
 	
 	int iVersion;
 	int iRecords;
@@ -10059,7 +10059,7 @@ public class EubpCheck
     Misc.Return_pfd_svchk_get_verarbdate ptVerArb = Misc.pfd_svchk_get_verarbdate( pcVerArbDateTime );    
 	
     // 281 is the version 2 header size, the smallest one, checked before the version is known.
-    if ( iReminding < 281 ){
+    if ( iRemaining < 281 ){
 	  return Misc.pfd_svchk_add_error( pSvchk, 1573 );
 	}
 
@@ -10068,7 +10068,7 @@ public class EubpCheck
 	}
     idx += 4;
     
-    switch ( iDsLength ){
+    switch ( iKategorie ){
     case 61:
     case 62:
     case 63:
@@ -10101,11 +10101,11 @@ public class EubpCheck
         }
       }
 
-      if ( iDsLength == 61 || iDsLength == 62 ){
-    	if ( pucRefdate != null ){
+      if ( iKategorie == 61 || iKategorie == 62 ){
+    	if ( pucRefinfo != null ){
           // Bytes 5 to 19 of the reference record must equal the 8-digit number plus the 7 bytes
           // after it, which must be blank.
-          if ( 0 != Misc.pfd_svchk_cmp( pucRefdate, 5, pucDs, idx, 15 ) ){
+          if ( 0 != Misc.pfd_svchk_cmp( pucRefinfo, 5, pucDs, idx, 15 ) ){
             EUBP_ADD_ERROR( pSvchk, 1576 );
           }
     	}
@@ -10134,7 +10134,7 @@ public class EubpCheck
         }
       }
         
-      if ( iDsLength == 61 || iDsLength == 62 ){
+      if ( iKategorie == 61 || iKategorie == 62 ){
     	if ( 66667777 != iBtrnrRti ){
           EUBP_ADD_ERROR( pSvchk, 1578 );
       	}
@@ -10172,20 +10172,20 @@ public class EubpCheck
     
     idx += 2;
     
-    if ( iVersion >= 3 && iReminding < (iVersion >= 4 ? 475 : 397) ){
+    if ( iVersion >= 3 && iRemaining < (iVersion >= 4 ? 475 : 397) ){
       return Misc.pfd_svchk_add_error( pSvchk, 1573 );
     }
     
-    int icText = 20;
+    int iFieldLen = 20;
     if ( iVersion >= 4 ){
-      icText = 17;
+      iFieldLen = 17;
     }
 
     // 8 date and 6 time digits, then 6 more (20 in all) before version 4, or 3 more (17) from
     // version 4.
-    if ( !Misc.pfd_svchk_is_num( pucDs, idx, icText ) ){
+    if ( !Misc.pfd_svchk_is_num( pucDs, idx, iFieldLen ) ){
       EUBP_ADD_ERROR( pSvchk, 1581 );
-      idx += icText;
+      idx += iFieldLen;
     } else {
       iDate = Misc.pfd_svchk_get_date( pucDs, idx, 1 ); 
       if ( -1 == iDate ){
@@ -10217,7 +10217,7 @@ public class EubpCheck
       if ( iDbfe > 1 ){
         iDbfe = -1;
         EUBP_ADD_ERROR( pSvchk, 1585 );
-      }else if ( ( iDsLength == 61 ) || ( iDsLength == 62 ) ){
+      }else if ( ( iKategorie == 61 ) || ( iKategorie == 62 ) ){
         if ( iDbfe != 0 ){
           EUBP_ADD_ERROR( pSvchk, 1586 );
         }
@@ -10252,16 +10252,16 @@ public class EubpCheck
     idx += 1;
     
     if ( iVersion < 4 ){
-      icText = 20;
+      iFieldLen = 20;
     }else{
-      icText = 100;
+      iFieldLen = 100;
     }
     
-    if ( Misc.pfd_svchk_is_empty( pucDs, idx, icText ) )
+    if ( Misc.pfd_svchk_is_empty( pucDs, idx, iFieldLen ) )
     {
       EUBP_ADD_ERROR( pSvchk, 1591 );
     }
-    idx += icText;
+    idx += iFieldLen;
     
     if ( iVersion >= 3 ){
       if ( pucDs[idx] != 48 && pucDs[idx] != 49 )
@@ -10370,13 +10370,13 @@ public class EubpCheck
     // Header sizes: version 2 is 281, version 3 is 397, version 4 is 475. m_iDataLength sums every
     // byte used; version 3 with 2 records and 1 DBFE gives 397 + 2*173 + 76 = 819.
     if ( iVersion < 3 ){
-      iReminding -= 281;
+      iRemaining -= 281;
       ptReturn.m_iDataLength = 281;
     }else if ( iVersion < 4 ){
-      iReminding -= 397;
+      iRemaining -= 397;
       ptReturn.m_iDataLength = 397;
     }else{
-      iReminding -= 475;
+      iRemaining -= 475;
       ptReturn.m_iDataLength = 475;
     }
 
@@ -10385,23 +10385,23 @@ public class EubpCheck
     for( int idx2 = 0; idx2 < iRecords; ++idx2 ){
     
       if ( iVersion < 3 ){
-        if ( iReminding < 172 )
+        if ( iRemaining < 172 )
         {
           return Misc.pfd_svchk_add_error( pSvchk, 1573 );
         }
-        iReminding -= 172;
+        iRemaining -= 172;
         ptReturn.m_iDataLength += 172;
       }else if ( iVersion < 4 ){
-        if ( iReminding < 173 ){
+        if ( iRemaining < 173 ){
           return Misc.pfd_svchk_add_error( pSvchk, 1573 );
         }
-        iReminding -= 173;
+        iRemaining -= 173;
         ptReturn.m_iDataLength += 173;
       }else{
-          if ( iReminding < 194 ){
+          if ( iRemaining < 194 ){
             return Misc.pfd_svchk_add_error( pSvchk, 1573 );
           }
-          iReminding -= 194;
+          iRemaining -= 194;
           ptReturn.m_iDataLength += 194;
       }
       
@@ -10532,25 +10532,25 @@ public class EubpCheck
       while ( iDbfeSize > 0 ){
         // Every announced block must start with the DBFE marker; a missing one means the length
         // does not fit.
-        if ( Misc.pfd_svchk_isdb( Misc.m_bytearrayDBFE, 0, pucDs, idx, iReminding ) == 0 ){
+        if ( Misc.pfd_svchk_isdb( Misc.m_bytearrayDBFE, 0, pucDs, idx, iRemaining ) == 0 ){
           return Misc.pfd_svchk_add_error( pSvchk, 1573 );
 	    }
-        if ( eubp_dbfe( pSvchk, pucDs, idx, iReminding ) == 9 ){
+        if ( eubp_dbfe( pSvchk, pucDs, idx, iRemaining ) == 9 ){
           return 9;
 	    }
         idx += 76;
-        iReminding -= 76;
+        iRemaining -= 76;
         ptReturn.m_iDataLength += 76;
         iDbfeSize--;
       }
-    }else if ( 0 != Misc.pfd_svchk_isdb( Misc.m_bytearrayDBFE, 0, pucDs, idx, iReminding )){
+    }else if ( 0 != Misc.pfd_svchk_isdb( Misc.m_bytearrayDBFE, 0, pucDs, idx, iRemaining )){
        return ( Misc.pfd_svchk_add_error( pSvchk, 1573 ) );  
     }
 
     // One trailing byte must be a space or 'E'. Longer tails pass only with flag bit 2 and all
     // spaces. No tail at all needs flag bit 1.
-    if ( iReminding > 0 ){
-      if ( iReminding == 1 ){
+    if ( iRemaining > 0 ){
+      if ( iRemaining == 1 ){
         if ( pucDs[idx] != 32 && pucDs[idx] != 69 ){
           EUBP_ADD_ERROR( pSvchk, 1625 );
 	    }
@@ -10559,11 +10559,11 @@ public class EubpCheck
         if ( ( pSvchk.m_iFlags & 2 ) == 0 ){
           return Misc.pfd_svchk_add_error( pSvchk, 1573 );
 		}else{
-          while ( iReminding > 0 ){
+          while ( iRemaining > 0 ){
             if( pucDs[idx] != 32 ){
               return Misc.pfd_svchk_add_error( pSvchk, 1573 );
             }
-            iReminding--;
+            iRemaining--;
             idx++;
           }
         }
