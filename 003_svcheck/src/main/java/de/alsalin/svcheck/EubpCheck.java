@@ -10729,13 +10729,13 @@ public class EubpCheck
             iOffset += 10;
 
             // the trailing 3 bytes may be cut short; check a padded copy then
-            int iChar = dwSize - 125;
-            // iChar counts how many of the 3 trailing bytes are present. dwSize 128 gives 3, so
+            int iTrail = dwSize - 125;
+            // iTrail counts how many of the 3 trailing bytes are present. dwSize 128 gives 3, so
             // they are read in place. dwSize 126, which only flag 1 admits, gives 1, so the test
             // runs on a 3-byte buffer that pfd_svchk_cpy builds from that 1 byte.
             byte[] szBuffer = null;
-            if (iChar < 3) {
-                szBuffer = Misc.pfd_svchk_cpy(pszBytes, iOffset, iChar, 3);
+            if (iTrail < 3) {
+                szBuffer = Misc.pfd_svchk_cpy(pszBytes, iOffset, iTrail, 3);
             }
             if (!Misc.pfd_svchk_is_empty((szBuffer == null) ? pszBytes : szBuffer, (szBuffer == null) ? iOffset : 0, 3)) {
                 EUBP_ADD_ERROR(svCheckParams, 768);
@@ -10752,16 +10752,16 @@ public class EubpCheck
      */
     static int eubp_dbat(Misc.PFD_SVCHK svCheckParams, byte[] pszBytes, int iOffset, int dwSize, int iVersion) throws Misc.PfdMaxErrorException {
 
-        int length_no_unsused_chunks = 0;
+        int iRemaining = 0;
         if (iVersion < 5) {
-            length_no_unsused_chunks = 250;
+            iRemaining = 250;
         } else {
-            length_no_unsused_chunks = 247;
+            iRemaining = 247;
         }
 
         // Flag 1 lowers the minimum to 203, the end of the last field read directly from pszBytes.
         // Later fields in a shorter record are tested through copies.
-        if (dwSize < length_no_unsused_chunks) {
+        if (dwSize < iRemaining) {
             // flag 1 also accepts a record cut short down to 203 bytes
             if ((svCheckParams.m_iFlags & 1) != 0) {
                 if (dwSize < 203) {
@@ -10778,7 +10778,7 @@ public class EubpCheck
 
         // From here on, this variable no longer holds the minimum size. It counts the record bytes
         // not yet consumed, starting from dwSize.
-        length_no_unsused_chunks = dwSize;
+        iRemaining = dwSize;
 
         iOffset += 4;
         if (pszBytes[iOffset] != 0x30 && pszBytes[iOffset] != 0x31) {
@@ -10946,14 +10946,14 @@ public class EubpCheck
         iOffset += 10;
 
         /* bytes left in the record after the first 203; fields beyond it are checked against padded copies */
-        length_no_unsused_chunks -= 203;
+        iRemaining -= 203;
 
         // Every field from here on is read from pszBytes only when all its bytes lie within
         // dwSize; otherwise it is read from a buffer made by pfd_svchk_cpy, so no read passes the
         // record end. For example, dwSize 210 leaves 7 bytes: the next sign byte is read in place,
         // leaving 6, and those 6 number bytes are copied because 10 are needed.
         byte[] szBuffer = null;
-        if (length_no_unsused_chunks < 1) {
+        if (iRemaining < 1) {
             // With no byte left, the sign is tested on a 1-byte buffer from pfd_svchk_cpy that has
             // nothing copied into it, never on pszBytes beyond the record.
             szBuffer = Misc.pfd_svchk_cpy(null, 0, 0, 1);
@@ -10963,20 +10963,20 @@ public class EubpCheck
             EUBP_ADD_ERROR(svCheckParams, 809);
         }
         iOffset += 1;
-        length_no_unsused_chunks -= 1;
+        iRemaining -= 1;
 
         szBuffer = null;
-        if (length_no_unsused_chunks < 10) {
-            szBuffer = Misc.pfd_svchk_cpy(pszBytes, iOffset, length_no_unsused_chunks, 10);
+        if (iRemaining < 10) {
+            szBuffer = Misc.pfd_svchk_cpy(pszBytes, iOffset, iRemaining, 10);
         }
         if (!Misc.pfd_svchk_is_num((szBuffer == null) ? pszBytes : szBuffer, (szBuffer == null) ? iOffset : 0, 10) && !Misc.pfd_svchk_is_empty(szBuffer == null ? pszBytes : szBuffer, szBuffer == null ? iOffset : 0, 10)) {
             EUBP_ADD_ERROR(svCheckParams, 810);
         }
         iOffset += 10;
-        length_no_unsused_chunks -= 10;
+        iRemaining -= 10;
 
         szBuffer = null;
-        if (length_no_unsused_chunks < 1) {
+        if (iRemaining < 1) {
             szBuffer = Misc.pfd_svchk_cpy(null, 0, 0, 1);
         }
         if (((szBuffer == null) ? pszBytes[iOffset] : szBuffer[0]) != 0x20 && ((szBuffer == null) ? pszBytes[iOffset] : szBuffer[0]) != 0x2b
@@ -10984,20 +10984,20 @@ public class EubpCheck
             EUBP_ADD_ERROR(svCheckParams, 811);
         }
         iOffset += 1;
-        length_no_unsused_chunks -= 1;
+        iRemaining -= 1;
 
         szBuffer = null;
-        if (length_no_unsused_chunks < 10) {
-            szBuffer = Misc.pfd_svchk_cpy(pszBytes, iOffset, length_no_unsused_chunks, 10);
+        if (iRemaining < 10) {
+            szBuffer = Misc.pfd_svchk_cpy(pszBytes, iOffset, iRemaining, 10);
         }
         if (!Misc.pfd_svchk_is_num((szBuffer == null) ? pszBytes : szBuffer, (szBuffer == null) ? iOffset : 0, 10) && !Misc.pfd_svchk_is_empty(szBuffer == null ? pszBytes : szBuffer, szBuffer == null ? iOffset : 0, 10)) {
             EUBP_ADD_ERROR(svCheckParams, 812);
         }
         iOffset += 10;
-        length_no_unsused_chunks -= 10;
+        iRemaining -= 10;
 
         szBuffer = null;
-        if (length_no_unsused_chunks < 1) {
+        if (iRemaining < 1) {
             szBuffer = Misc.pfd_svchk_cpy(null, 0, 0, 1);
         }
         if (((szBuffer == null) ? pszBytes[iOffset] : szBuffer[0]) != 0x20 && ((szBuffer == null) ? pszBytes[iOffset] : szBuffer[0]) != 0x2b
@@ -11005,20 +11005,20 @@ public class EubpCheck
             EUBP_ADD_ERROR(svCheckParams, 813);
         }
         iOffset += 1;
-        length_no_unsused_chunks -= 1;
+        iRemaining -= 1;
 
         szBuffer = null;
-        if (length_no_unsused_chunks < 10) {
-            szBuffer = Misc.pfd_svchk_cpy(pszBytes, iOffset, length_no_unsused_chunks, 10);
+        if (iRemaining < 10) {
+            szBuffer = Misc.pfd_svchk_cpy(pszBytes, iOffset, iRemaining, 10);
         }
         if (!Misc.pfd_svchk_is_num((szBuffer == null) ? pszBytes : szBuffer, (szBuffer == null) ? iOffset : 0, 10) && !Misc.pfd_svchk_is_empty(szBuffer == null ? pszBytes : szBuffer, szBuffer == null ? iOffset : 0, 10)) {
             EUBP_ADD_ERROR(svCheckParams, 814);
         }
         iOffset += 10;
-        length_no_unsused_chunks -= 10;
+        iRemaining -= 10;
 
         szBuffer = null;
-        if (length_no_unsused_chunks < 1) {
+        if (iRemaining < 1) {
             szBuffer = Misc.pfd_svchk_cpy(null, 0, 0, 1);
         }
         if (((szBuffer == null) ? pszBytes[iOffset] : szBuffer[0]) != 0x20 && ((szBuffer == null) ? pszBytes[iOffset] : szBuffer[0]) != 0x2b
@@ -11026,11 +11026,11 @@ public class EubpCheck
             EUBP_ADD_ERROR(svCheckParams, 815);
         }
         iOffset += 1;
-        length_no_unsused_chunks -= 1;
+        iRemaining -= 1;
 
         szBuffer = null;
-        if (length_no_unsused_chunks < 10) {
-            szBuffer = Misc.pfd_svchk_cpy(pszBytes, iOffset, length_no_unsused_chunks, 10);
+        if (iRemaining < 10) {
+            szBuffer = Misc.pfd_svchk_cpy(pszBytes, iOffset, iRemaining, 10);
         }
         if (!Misc.pfd_svchk_is_num((szBuffer == null) ? pszBytes : szBuffer, (szBuffer == null) ? iOffset : 0, 10) && !Misc.pfd_svchk_is_empty(szBuffer == null ? pszBytes : szBuffer, szBuffer == null ? iOffset : 0, 10)) {
             EUBP_ADD_ERROR(svCheckParams, 816);
@@ -11039,14 +11039,14 @@ public class EubpCheck
         /* before version 5 the record ends with 3 more bytes that must be empty */
         if (iVersion < 5) {
             iOffset += 10;
-            length_no_unsused_chunks -= 10;
+            iRemaining -= 10;
 
             szBuffer = null;
             // Here the count is dwSize minus 247. For example, dwSize 249 leaves 2 trailing bytes
             // present, so the test runs on a 3-byte buffer built from those 2. From version 5 on,
             // bytes after 247 are never looked at.
-            if (length_no_unsused_chunks < 3) {
-                szBuffer = Misc.pfd_svchk_cpy(pszBytes, iOffset, length_no_unsused_chunks, 3);
+            if (iRemaining < 3) {
+                szBuffer = Misc.pfd_svchk_cpy(pszBytes, iOffset, iRemaining, 3);
             }
 
             if (!Misc.pfd_svchk_is_empty((szBuffer == null) ? pszBytes : szBuffer, (szBuffer == null) ? iOffset : 0, 3)) {
@@ -11521,7 +11521,7 @@ public class EubpCheck
  * then runs in blocks of one sign byte (space, '+' or '-') followed by ten digits.
  */
     /**
-     * Checks a DBWW record. err picks the layout: below 4 it has 37 sign+digit blocks, and from 4
+     * Checks a DBWW record. iVersion picks the layout: below 4 it has 37 sign+digit blocks, and from 4
      * on it has two more (the ones reporting 921/922 and 933/934). Below 5 a three-byte filler
      * follows the data. Size and tag failures return at once. Any other failing field only adds
      * its error and the scan goes on, so one call can record many errors.
@@ -11530,11 +11530,11 @@ public class EubpCheck
             final PFD_SVCHK pfd_svchk,
             final byte[] abyData, int ofInput,
             final int iDataSize,
-            final int err
+            final int iVersion
             ) throws PfdMaxErrorException {
 
         // check buffer size
-        if (err < 4) {
+        if (iVersion < 4) {
             // 416 = 4 tag + 1 flag byte + 37 × 11 + 1 trailing digit (that is 413) + 3 filler.
             if (iDataSize < 416) {
                 // With flag bit 1 set, the filler may be partly or wholly absent, so 413 to 415
@@ -11547,7 +11547,7 @@ public class EubpCheck
                     }
                 }
             }
-        } else if (err < 5) {
+        } else if (iVersion < 5) {
             // 438 = 435 data bytes (413 plus two extra 11-byte blocks) + 3 filler.
             if (iDataSize < 438) {
                 if ((pfd_svchk.m_iFlags & 1) == 0) {
@@ -11676,10 +11676,10 @@ public class EubpCheck
         }
         ofInput += 10;
 
-        // This block exists only when err is 4 or more. Without it every later field sits 11 bytes
+        // This block exists only when iVersion is 4 or more. Without it every later field sits 11 bytes
         // earlier, which is why the size limits and the filler offset differ by 22 between
         // layouts.
-        if (err >= 4) {
+        if (iVersion >= 4) {
             // Vorzeichen
             if (abyData[ofInput] != 32 && abyData[ofInput] != 43 && abyData[ofInput] != 45) {
                 EUBP_ADD_ERROR(pfd_svchk, 921);
@@ -11748,7 +11748,7 @@ public class EubpCheck
         ofInput += 10;
 
         // Second layout-dependent block, under the same rule as the one above.
-        if (err >= 4) {
+        if (iVersion >= 4) {
             // Vorzeichen
             if (abyData[ofInput] != 32 && abyData[ofInput] != 43 && abyData[ofInput] != 45) {
                 EUBP_ADD_ERROR(pfd_svchk, 933);
@@ -12025,7 +12025,7 @@ public class EubpCheck
         }
         ofInput += 10;
 
-        // A single trailing digit ends the data part. It sits at relative byte 412 for err below 4
+        // A single trailing digit ends the data part. It sits at relative byte 412 for iVersion below 4
         // and at byte 434 otherwise. ofInput is not moved past it yet.
         if (!(pfd_svchk_is_num(abyData, ofInput, 1))) {
             EUBP_ADD_ERROR(pfd_svchk, 985);
@@ -12033,27 +12033,27 @@ public class EubpCheck
 
         // The advance past the last digit lives inside this branch because only layouts below 5
         // carry a filler. For 5 and up the scan stops on that digit.
-        if (err < 5) {
+        if (iVersion < 5) {
             ofInput += 1;
 
             // check filler
-            int iReminder;
-            if (err < 4) {
-                // iReminder is how many filler bytes the record holds. It is never negative,
+            int iRemainder;
+            if (iVersion < 4) {
+                // iRemainder is how many filler bytes the record holds. It is never negative,
                 // because the size checks demand at least 413 (or 435). It is at least 3 whenever
                 // flag bit 1 is clear. Example: a 414-byte record with the flag set gives 1.
-                iReminder = iDataSize - 413;
+                iRemainder = iDataSize - 413;
             } else {
-                iReminder = iDataSize - 435;
+                iRemainder = iDataSize - 435;
             }
 
             byte[] abyRemainder = null;
 
             // a short record is padded to the full filler length before checking
-            if (iReminder < 3) {
+            if (iRemainder < 3) {
                 // Only 0 to 2 filler bytes exist here. The check then runs on the 3-byte array
                 // from pfd_svchk_cpy instead of reading three bytes from abyData.
-                abyRemainder = pfd_svchk_cpy(abyData, ofInput, iReminder, 3);
+                abyRemainder = pfd_svchk_cpy(abyData, ofInput, iRemainder, 3);
             }
 
             // Both conditions must agree: a copy is read from offset 0, and the original buffer
