@@ -12996,14 +12996,14 @@ public class EubpCheck
  * once it has checked the record.
  */
 	/**
-	 * Checks a DBVK record that starts at off, with buflen counted from off. Below iFlags 5 the
+	 * Checks a DBVK record that starts at off, with buflen counted from off. Below iVersion 5 the
 	 * layout is a 4-byte marker, one byte, two 5-byte blank blocks, ten fields of one sign plus 10
-	 * digits, and 3 blank bytes: 4+1+10+110+3 = 128. From iFlags 5 on, the blank blocks, the last
+	 * digits, and 3 blank bytes: 4+1+10+110+3 = 128. From iVersion 5 on, the blank blocks, the last
 	 * two fields and the tail are absent.
 	 */
-	static int eubp_dbvk(Misc.PFD_SVCHK svchk, byte buf[], int off, final int buflen, final int iFlags) throws Misc.PfdMaxErrorException {
+	static int eubp_dbvk(Misc.PFD_SVCHK svchk, byte buf[], int off, final int buflen, final int iVersion) throws Misc.PfdMaxErrorException {
 		/* Mit Flag 1 sind bis zu 3 Byte kuerzere Saetze zulaessig */
-		if (iFlags < 5) {
+		if (iVersion < 5) {
 			// The length must be settled before any byte is read, because every later access uses
 			// a fixed offset up to off+127. Flag bit 1 lets a record be up to 3 bytes short, so
 			// the minimum drops to 125.
@@ -13027,7 +13027,7 @@ public class EubpCheck
 		if (buf[off]!=0x30)
 			EUBP_ADD_ERROR(svchk, 1076);
 		off++;
-		if (iFlags<5) {
+		if (iVersion<5) {
 			if (!Misc.pfd_svchk_is_empty(buf, off, 5))
 				EUBP_ADD_ERROR(svchk, 1077);
 			off+=5;
@@ -13090,9 +13090,9 @@ public class EubpCheck
 		if ((buf[off]!=' ')&&(buf[off]!='+')&&(buf[off]!='-'))
 			EUBP_ADD_ERROR(svchk, 1093);
 		off++;
-		// Below iFlags 4 the eighth field must equal the fixed ten-byte pattern. From iFlags 4 on
+		// Below iVersion 4 the eighth field must equal the fixed ten-byte pattern. From iVersion 4 on
 		// it only has to be numeric.
-		if (iFlags<4) {
+		if (iVersion<4) {
 			if (Misc.pfd_svchk_cmp(buf, off, Misc.m_bytearray0000000000, 0, 10)!=0)
 				EUBP_ADD_ERROR(svchk, 1094);
 		} else {
@@ -13100,9 +13100,9 @@ public class EubpCheck
 				EUBP_ADD_ERROR(svchk, 1095);
 		}
 
-		// From iFlags 5 on nothing is read after the eighth field, so the offset is not moved past
+		// From iVersion 5 on nothing is read after the eighth field, so the offset is not moved past
 		// it.
-		if (iFlags<5) {
+		if (iVersion<5) {
 			off+=10;
 
 			if ((buf[off]!=' ')&&(buf[off]!='+')&&(buf[off]!='-'))
@@ -13138,11 +13138,11 @@ public class EubpCheck
 
 	/**
 	 * Checks a DBVS record with the same layout as eubp_dbvk but its own marker, second byte and
-	 * error codes. From iFlags 5 on only 93 bytes are required: 4+1+8*11 = 93.
+	 * error codes. From iVersion 5 on only 93 bytes are required: 4+1+8*11 = 93.
 	 */
-	static int eubp_dbvs(Misc.PFD_SVCHK svchk, byte buf[], int off, final int buflen, final int iFlags) throws Misc.PfdMaxErrorException {
+	static int eubp_dbvs(Misc.PFD_SVCHK svchk, byte buf[], int off, final int buflen, final int iVersion) throws Misc.PfdMaxErrorException {
 		/* Mit Flag 1 sind bis zu 3 Byte kuerzere Saetze zulaessig */
-		if (iFlags < 5) {
+		if (iVersion < 5) {
 			if (buflen < 128) {
 				if ((svchk.m_iFlags & 1) == 0) {
 					return Misc.pfd_svchk_add_error(svchk, 1128);
@@ -13160,7 +13160,7 @@ public class EubpCheck
 		if (buf[off]!=0x31)
 			EUBP_ADD_ERROR(svchk, 1103);
 		off++;
-		if (iFlags<5) {
+		if (iVersion<5) {
 			if (!Misc.pfd_svchk_is_empty(buf, off, 5))
 				EUBP_ADD_ERROR(svchk, 1104);
 			off+=5;
@@ -13223,7 +13223,7 @@ public class EubpCheck
 		if ((buf[off]!=' ')&&(buf[off]!='+')&&(buf[off]!='-'))
 			EUBP_ADD_ERROR(svchk, 1120);
 		off++;
-		if (iFlags<4) {
+		if (iVersion<4) {
 			if (Misc.pfd_svchk_cmp(buf, off, Misc.m_bytearray0000000000, 0, 10)!=0)
 				EUBP_ADD_ERROR(svchk, 1121);
 		} else {
@@ -13231,7 +13231,7 @@ public class EubpCheck
 				EUBP_ADD_ERROR(svchk, 1122);
 		}
 
-		if (iFlags < 5) {
+		if (iVersion < 5) {
 			off += 10;
 
 			if ((buf[off]!=' ')&&(buf[off]!='+')&&(buf[off]!='-'))
@@ -13270,13 +13270,13 @@ public class EubpCheck
 
 	/**
 	 * Checks a DBVF record: a 4-byte marker, one byte and 22 sign-plus-10-digit fields, 4+1+242 =
-	 * 247 bytes. Below iFlags 5 a 3-byte blank tail follows, making 250. Flag bit 1 lowers the
-	 * minimum to 247 below iFlags 5 and to 204 from iFlags 5 on.
+	 * 247 bytes. Below iVersion 5 a 3-byte blank tail follows, making 250. Flag bit 1 lowers the
+	 * minimum to 247 below iVersion 5 and to 204 from iVersion 5 on.
 	 */
-	static int eubp_dbvf(Misc.PFD_SVCHK svchk, byte buf[], int off, final int buflen, final int iFlags) throws Misc.PfdMaxErrorException {
-		final int dbvf_len = iFlags < 5 ? 250 : 247, dbvf_8_len = 204;
+	static int eubp_dbvf(Misc.PFD_SVCHK svchk, byte buf[], int off, final int buflen, final int iVersion) throws Misc.PfdMaxErrorException {
+		final int dbvf_len = iVersion < 5 ? 250 : 247, dbvf_8_len = 204;
 		if (buflen < dbvf_len) {
-			if (iFlags < 5) {
+			if (iVersion < 5) {
 				if ((svchk.m_iFlags & 1) == 0) {
 					return Misc.pfd_svchk_add_error(svchk, 1176);
 				} else if (buflen < dbvf_len-3) {
@@ -13458,8 +13458,8 @@ public class EubpCheck
 			EUBP_ADD_ERROR(svchk, 1174);
 
 		// The offset moves past the last field only when the 3-byte tail follows it, which is
-		// below iFlags 5.
-		if (iFlags < 5) {
+		// below iVersion 5.
+		if (iVersion < 5) {
 			off+=10;
 			/* Bei verkuerztem Satz wird der Rest ueber eine Kopie geprueft */
 			final int rest = buflen - 247;
@@ -13484,31 +13484,31 @@ public class EubpCheck
 	 * @param svchk central service object data
 	 * @param data  data buffer
 	 * @param pos   buffer position pointing to the block
-	 * @param lead  length of the record
-	 * @param mode  check mode; values below 5 also check the trailing 3 bytes
+	 * @param len  length of the record
+	 * @param version  check version; values below 5 also check the trailing 3 bytes
 	 * @return number of errors
 	 * @throws Misc.PfdMaxErrorException
 	 */
-	static int eubp_dbva(Misc.PFD_SVCHK svchk, byte[] data, int pos, int lead, int mode) throws Misc.PfdMaxErrorException {
+	static int eubp_dbva(Misc.PFD_SVCHK svchk, byte[] data, int pos, int len, int version) throws Misc.PfdMaxErrorException {
 		byte[] src = null;
 
 		// Length 247 covers the 4-byte service code, the 1-byte version and 22 fields of 11 bytes
-		// (5 + 242). In modes below 5 the 3 trailing bytes make a full record 250.
-		if (mode<5) {
+		// (5 + 242). In versions below 5 the 3 trailing bytes make a full record 250.
+		if (version<5) {
 		  	// With bit 0 of m_iFlags set, a record of 247 to 249 bytes is accepted and its missing
 		  	// trailing bytes are handled at the end.
-		  	if (lead<250) {
+		  	if (len<250) {
 				if ((svchk.m_iFlags & 1) == 0)
 					return Misc.pfd_svchk_add_error(svchk, 1224);
 
-				if (lead<247)
+				if (len<247)
 					return Misc.pfd_svchk_add_error(svchk, 1224);
 			}
 		}
 		else {
-			// Modes 5 and up never read the trailing bytes, so only the fields up to 247 must be
+			// Versions 5 and up never read the trailing bytes, so only the fields up to 247 must be
 			// present.
-			if (lead<247)
+			if (len<247)
 				return Misc.pfd_svchk_add_error(svchk, 1224);
 		}
 
@@ -13740,12 +13740,12 @@ public class EubpCheck
 
 		// pos is still at the start of the last field here; it advances only when the trailing
 		// bytes are checked.
-		if (mode<5) {
+		if (version<5) {
 			pos += 10;
 
 			/*  a short record holds fewer than 3 trailing bytes; copy them into a 3-byte buffer */
-			int lenFill = lead-247;
-			// For example, lead 248 gives lenFill 1: one byte is copied into a 3-byte buffer so
+			int lenFill = len-247;
+			// For example, len 248 gives lenFill 1: one byte is copied into a 3-byte buffer so
 			// the empty check never reads past the record.
 			if (lenFill<3) {
 				src = Misc.pfd_svchk_cpy(data,pos,lenFill,3);
