@@ -15172,16 +15172,16 @@ public class EubpCheck
         index++;
 
         // set when this field is empty or all zeros; the next field must then not be empty or all zeros too
-        int includeFile = 0;
+        int firstEmptyOrZero = 0;
         // The empty/zero pairing rule between this field and the next applies only below version
         // 4. From version 4 both fields are plain "numeric or blank".
         if (version < 4) {
             if (Misc.pfd_svchk_is_empty(data, index, 10))
-                includeFile = 1;
+                firstEmptyOrZero = 1;
             else if (!Misc.pfd_svchk_is_num(data, index, 10))
                 EUBP_ADD_ERROR(svchk, 1525);
             else if (Misc.pfd_svchk_cmp(data, index, Misc.m_bytearray0000000000, 0, 10) == 0)
-                includeFile = 1;
+                firstEmptyOrZero = 1;
         } else {
             if (!Misc.pfd_svchk_is_num(data, index, 10) && !Misc.pfd_svchk_is_empty(data, index, 10))
                 EUBP_ADD_ERROR(svchk, 1525);
@@ -15196,12 +15196,12 @@ public class EubpCheck
         // by blanks fails, and 0000000000 followed by 0000000001 passes.
         if (version < 4) {
             if (Misc.pfd_svchk_is_empty(data, index, 10)) {
-                if (includeFile == 1)
+                if (firstEmptyOrZero == 1)
                     EUBP_ADD_ERROR(svchk, 1529);
             } else if (!Misc.pfd_svchk_is_num(data, index, 10)) {
                 // A non-numeric, non-blank value gives 1528 whatever the previous field held.
                 EUBP_ADD_ERROR(svchk, 1528);
-            } else if (Misc.pfd_svchk_cmp(data, index, Misc.m_bytearray0000000000, 0, 10) == 0 && includeFile == 1) {
+            } else if (Misc.pfd_svchk_cmp(data, index, Misc.m_bytearray0000000000, 0, 10) == 0 && firstEmptyOrZero == 1) {
                 EUBP_ADD_ERROR(svchk, 1529);
             }
         } else {
