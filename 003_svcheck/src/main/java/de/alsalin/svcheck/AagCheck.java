@@ -175,7 +175,7 @@ public class AagCheck {
         Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate;
         int                             iI = 0;
         int                             iDataLength = bytearrayDaten.length;
-        int                             iTmp, iVFMM, iMinLength;
+        int                             iTmp, iVFMM, iRestLength;
 
         return_pfd_svchk_vosz.m_iVFMM = 0;
 
@@ -183,9 +183,9 @@ public class AagCheck {
         // they do not, -1 lies below every cut-off date and takes the "earlier than" branch.
         return_pfd_svchk_get_verarbdate = pfd_svchk_get_verarbdate(m_strVerarbeitungsdatum);
 
-        // iMinLength holds the full length here. From 228 on, it holds the number of bytes beyond
+        // iRestLength holds the full length here. From 228 on, it holds the number of bytes beyond
         // 105.
-        iMinLength = iDataLength;
+        iRestLength = iDataLength;
         // Any length other than 105 sets m_iDataLength to 105. A shorter record always fails; a
         // longer one needs flag bit 2 and a blank tail.
         if (iDataLength != AAG_VOSZ_LENGTH) {
@@ -313,15 +313,15 @@ public class AagCheck {
         iI += 2;
 
         // trailing bytes beyond the record length must be blank
-        if (iMinLength > AAG_VOSZ_LENGTH) {
+        if (iRestLength > AAG_VOSZ_LENGTH) {
             // For example, a 110-byte record has its bytes 105..109 checked. The first non-blank
             // byte ends the check with error 12.
-            iMinLength -= AAG_VOSZ_LENGTH;
-            while (iMinLength > 0) {
+            iRestLength -= AAG_VOSZ_LENGTH;
+            while (iRestLength > 0) {
                 if ((bytearrayDaten[iI] & 0xFF) != ' ') {
                     return pfd_svchk_add_error(pfd_svchk, 12);
                 }
-                iMinLength--;
+                iRestLength--;
                 iI++;
             }
         }
@@ -369,9 +369,9 @@ public class AagCheck {
             byte[] bytearrayDSKOData, int iBbnr) throws PfdMaxErrorException {
         int     iI = 0;
         int     iDataLength = bytearrayDaten.length;
-        int     iTmp, iMinLength;
+        int     iTmp, iRestLength;
 
-        iMinLength = iDataLength;
+        iRestLength = iDataLength;
         // Same length rule as VOSZ, with 63 bytes and error 470.
         if (iDataLength != AAG_NCSZ_LENGTH) {
             return_pfd_svchk_ds_ncsz.m_iDataLength = AAG_NCSZ_LENGTH;
@@ -441,12 +441,12 @@ public class AagCheck {
 
         // Same trailing-blank rule as VOSZ. For example, a 66-byte record has its offsets 63..65
         // checked.
-        if (iMinLength > AAG_NCSZ_LENGTH) {
-            iMinLength -= AAG_NCSZ_LENGTH;
-            while (iMinLength > 0) {
+        if (iRestLength > AAG_NCSZ_LENGTH) {
+            iRestLength -= AAG_NCSZ_LENGTH;
+            while (iRestLength > 0) {
                 if ((bytearrayDaten[iI] & 0xFF) != ' ')
                     return pfd_svchk_add_error(pfd_svchk, 470);
-                iMinLength--;
+                iRestLength--;
                 iI++;
             }
         }
@@ -497,7 +497,7 @@ public class AagCheck {
         int     iFEANflag, iFEKZ;
         int     iI = 0;
         int     iDataLength = bytearrayDaten.length;
-        int     iDBFELength = bytearrayDaten.length;
+        int     iRestLength = bytearrayDaten.length;
         int     iTmp, iDatum;
         int     iVersion = 0;
         int     iBBNR2;
@@ -699,12 +699,12 @@ public class AagCheck {
         iI += 20;
 
         // remaining bytes from the e-mail field onwards; short records are padded by pfd_svchk_cpy
-        iDBFELength -= 340;
+        iRestLength -= 340;
 
-        // iDBFELength now counts the bytes from the e-mail field at offset 340 on. For example, a
+        // iRestLength now counts the bytes from the e-mail field at offset 340 on. For example, a
         // 341-byte record leaves 1.
-        if (iDBFELength < 70)
-            bytearrayTmp = pfd_svchk_cpy(bytearrayDaten, iI, iDBFELength, 70);
+        if (iRestLength < 70)
+            bytearrayTmp = pfd_svchk_cpy(bytearrayDaten, iI, iRestLength, 70);
         else
             bytearrayTmp = null;
         // Results -1, -2 and -3 map to errors 31, 32 and 33; other results pass.
@@ -723,12 +723,12 @@ public class AagCheck {
                 break;
         }
         iI += 70;
-        iDBFELength -= 70;
+        iRestLength -= 70;
 
         // Below version 4 there are two one-byte flags. The first must be 'J' or 'N'. The second
         // must be 'J', 'N', 'K' or 'P', and from 2013-01-01 only 'K' or 'P'.
         if (iVersion < 4) {
-            if (iDBFELength < 1)
+            if (iRestLength < 1)
                 bytearrayTmp = pfd_svchk_cpy(null, 0, 0, 1);
             else
                 bytearrayTmp = null;
@@ -737,8 +737,8 @@ public class AagCheck {
                 AAG_ADD_ERROR(pfd_svchk, 34);
             iI++;
 
-            // The decrement comes first, so iDBFELength now counts from offset 411.
-            if (--iDBFELength < 1)
+            // The decrement comes first, so iRestLength now counts from offset 411.
+            if (--iRestLength < 1)
                 bytearrayTmp = pfd_svchk_cpy(null, 0, 0, 1);
             else
                 bytearrayTmp = null;
@@ -753,24 +753,24 @@ public class AagCheck {
                 AAG_ADD_ERROR(pfd_svchk, 36);
             iI++;
 
-            --iDBFELength;
+            --iRestLength;
         } else {
             // Version 4 needs the two bytes at 410 to be blank. A short record is padded before
             // the test.
-            if (iDBFELength < 2)
-                bytearrayTmp = pfd_svchk_cpy(bytearrayDaten, iI, iDBFELength, 2);
+            if (iRestLength < 2)
+                bytearrayTmp = pfd_svchk_cpy(bytearrayDaten, iI, iRestLength, 2);
             else
                 bytearrayTmp = null;
             if (!pfd_svchk_is_empty(bytearrayTmp != null ? bytearrayTmp : bytearrayDaten, bytearrayTmp != null ? 0 : iI, 2)) {
                 AAG_ADD_ERROR(pfd_svchk, 38);
             }
             iI += 2;
-            iDBFELength -= 2;
+            iRestLength -= 2;
         }
 
         // The 3 bytes at 412 must be blank.
-        if (iDBFELength < 3)
-            bytearrayTmp = pfd_svchk_cpy(bytearrayDaten, iI, iDBFELength, 3);
+        if (iRestLength < 3)
+            bytearrayTmp = pfd_svchk_cpy(bytearrayDaten, iI, iRestLength, 3);
         else
             bytearrayTmp = null;
         if (!pfd_svchk_is_empty(bytearrayTmp != null ? bytearrayTmp : bytearrayDaten, bytearrayTmp != null ? 0 : iI, 3)) {
@@ -2942,7 +2942,7 @@ public class AagCheck {
         byte[] bytearrayTmp;
         byte[] bytearrayLandeskennzeichen = new byte[2];
         int iZKkurz;
-        int iK;
+        int iDatum;
         boolean fSepaPflicht;
 
         if (iDataLength < AAG_DBBV_LENGTH) {
@@ -2980,12 +2980,12 @@ public class AagCheck {
         if (!pfd_svchk_is_num(bytearrayDaten, iI, 6)) {
             AAG_ADD_ERROR(pfd_svchk, 330);
         } else {
-            iK = pfd_svchk_get_date2(bytearrayDaten, iI, 3);
-            if (iK == 0) {
+            iDatum = pfd_svchk_get_date2(bytearrayDaten, iI, 3);
+            if (iDatum == 0) {
                 if (iZKkurz == 1) {
                     AAG_ADD_ERROR(pfd_svchk, 332);
                 }
-            } else if (iK == -1) {
+            } else if (iDatum == -1) {
                 if (return_pfd_svchk_get_verarbdate.m_iVerarbDate < 20110601) {
                     AAG_ADD_ERROR(pfd_svchk, 331);
                 } else if (iZKkurz == 1) {
@@ -3132,8 +3132,8 @@ public class AagCheck {
     static int aag_dbna(PFD_SVCHK pfd_svchk, byte[] bytearrayDaten, int iI, int iDataLength, int m_iDSTANr,
             Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate) throws PfdMaxErrorException {
         byte[] bytearrayTmp;
-        boolean m_fSepa;
-        boolean fSepa;
+        boolean fSameAsFmna;
+        boolean fFmnaPlus;
         int     iTmp;
 
         if (iDataLength < AAG_DBNA_LENGTH) {
@@ -3150,8 +3150,8 @@ public class AagCheck {
         iI += 4;
         iDataLength -= 4;
 
-        fSepa = false;
-        // The first name field is read in place without padding. A result of 1 sets fSepa for the
+        fFmnaPlus = false;
+        // The first name field is read in place without padding. A result of 1 sets fFmnaPlus for the
         // test at 2855.
         iTmp = pfd_svchk_fmna(bytearrayDaten, iI, 30, pfd_svchk.m_iCharset, return_pfd_svchk_get_verarbdate.m_iVerarbDate, 0);
         switch (iTmp) {
@@ -3160,7 +3160,7 @@ public class AagCheck {
                 break;
 
             case 1:
-                fSepa = true;
+                fFmnaPlus = true;
                 break;
 
             case -2:
@@ -3221,9 +3221,9 @@ public class AagCheck {
             bytearrayTmp = null;
         }
 
-        // m_fSepa is true when the 30 bytes here equal the 30-byte field just checked at iI - 30.
-        m_fSepa = pfd_svchk_cmp(bytearrayDaten, iI - 30, (bytearrayTmp != null ? bytearrayTmp : bytearrayDaten), (bytearrayTmp != null ? 0 : iI), 30) == 0;
-        iTmp = pfd_svchk_vona(bytearrayTmp != null ? bytearrayTmp : bytearrayDaten, (bytearrayTmp != null ? 0 : iI), 30, m_fSepa, pfd_svchk.m_iCharset, return_pfd_svchk_get_verarbdate.m_iVerarbDate, 0);
+        // fSameAsFmna is true when the 30 bytes here equal the 30-byte field just checked at iI - 30.
+        fSameAsFmna = pfd_svchk_cmp(bytearrayDaten, iI - 30, (bytearrayTmp != null ? bytearrayTmp : bytearrayDaten), (bytearrayTmp != null ? 0 : iI), 30) == 0;
+        iTmp = pfd_svchk_vona(bytearrayTmp != null ? bytearrayTmp : bytearrayDaten, (bytearrayTmp != null ? 0 : iI), 30, fSameAsFmna, pfd_svchk.m_iCharset, return_pfd_svchk_get_verarbdate.m_iVerarbDate, 0);
         switch (iTmp) {
             case -1:
                 AAG_ADD_ERROR(pfd_svchk, 359);
@@ -3231,7 +3231,7 @@ public class AagCheck {
 
             // A result of 1 is an error only when the first name check also returned 1.
             case 1:
-                if (fSepa)
+                if (fFmnaPlus)
                     AAG_ADD_ERROR(pfd_svchk, 369);
                 break;
 
@@ -3444,7 +3444,7 @@ public class AagCheck {
             Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate) throws PfdMaxErrorException {
 
         byte[]  bytearrayTmp;
-        int     iAnschrift;
+        int     iAnrede;
 
         if (iDataLength < AAG_DBAP_LENGTH) {
             if ((pfd_svchk.m_iFlags & 1) == 0) {
@@ -3461,8 +3461,8 @@ public class AagCheck {
         iI += 4;
         iDataLength -= 4;
 
-        iAnschrift = bytearrayDaten[iI];
-        if ((iAnschrift != 0x4d) && (iAnschrift != 0x57) && (iAnschrift != 0x53)) {
+        iAnrede = bytearrayDaten[iI];
+        if ((iAnrede != 0x4d) && (iAnrede != 0x57) && (iAnrede != 0x53)) {
             AAG_ADD_ERROR(pfd_svchk, 446);
         }
         iI++;
@@ -3602,7 +3602,7 @@ public class AagCheck {
         byte[]  bytearrayTmp;
         Return_pfd_svchk_ldkz return_pfd_svchk_ldkz;
         int     iTmp;
-        int     iL;
+        int     iFirstChar;
 
         if (iDataLength < AAG_DBAN_LENGTH) {
             if ((pfd_svchk.m_iFlags & 1) == 0) {
@@ -3802,11 +3802,11 @@ public class AagCheck {
                 break;
         }
         // A street value shorter than 2 characters must start with an upper-case letter 'A'..'Z'.
-        // iL takes a signed byte, so byte values from 0x80 up are negative and fail the < 0x41
+        // iFirstChar takes a signed byte, so byte values from 0x80 up are negative and fail the < 0x41
         // test.
         if (!pfd_svchk_is_empty(bytearrayTmp == null ? bytearrayDaten : bytearrayTmp, bytearrayTmp == null ? iI : 0, 33)
                 && (pfd_svchk_string_length(bytearrayTmp == null ? bytearrayDaten : bytearrayTmp, bytearrayTmp == null ? iI : 0, 33) < 2)
-                && (((iL = ((bytearrayTmp == null) ? bytearrayDaten[iI] : bytearrayTmp[0])) < 0x41) || (iL > 0x5a))) {
+                && (((iFirstChar = ((bytearrayTmp == null) ? bytearrayDaten[iI] : bytearrayTmp[0])) < 0x41) || (iFirstChar > 0x5a))) {
             AAG_ADD_ERROR(pfd_svchk, 413);    //Strasse oder Postfach
         }
 
