@@ -143,7 +143,6 @@ public class AagCheck {
         int                           iErrorCount;
         PFD_SVCHK                     pfd_svchk = new PFD_SVCHK();
         Return_pfd_svchk_vosz         return_pfd_svchk_vosz = new Return_pfd_svchk_vosz();
-        byte[]                        bytearrayDaten = m_bytearrayDaten;
 
         pfd_svchk.m_iCharset = m_iCharset;
         pfd_svchk.m_iFlags = m_iFlags;
@@ -154,7 +153,7 @@ public class AagCheck {
         }
 
         try {
-            iErrorCount = aag_vosz(pfd_svchk, return_pfd_svchk_vosz, bytearrayDaten, m_strVerarbeitungsdatum);
+            iErrorCount = aag_vosz(pfd_svchk, return_pfd_svchk_vosz, m_bytearrayDaten, m_strVerarbeitungsdatum);
         } catch (PfdMaxErrorException e) {
             // AAG_ADD_ERROR threw; the partial count is dropped and 9 is reported. 9 is also the
             // value the block helpers return to make their callers stop walking.
@@ -337,8 +336,6 @@ public class AagCheck {
             int m_iDSTANr, byte[] m_bytearrayDSKOData, String m_strVerarbeitungsdatum, int m_iBbnr) {
         Return_pfd_svchk_ds_ncsz            return_pfd_svchk_ds_ncsz;
         PFD_SVCHK                           pfd_svchk = new PFD_SVCHK();
-        byte[]                              bytearrayDaten = m_bytearrayDaten;
-        byte[]                              bytearrayDSKOData = m_bytearrayDSKOData;
 
         return_pfd_svchk_ds_ncsz = new Return_pfd_svchk_ds_ncsz();
         return_pfd_svchk_ds_ncsz.m_strarrayDbfe = pfd_svchk_charset(m_iCharset, m_bytearrayNCSZ, 354);
@@ -350,7 +347,7 @@ public class AagCheck {
         pfd_svchk.m_iFlags = m_iFlags;
 
         try {
-            return_pfd_svchk_ds_ncsz.m_iErrorCount = aag_ncsz(pfd_svchk, return_pfd_svchk_ds_ncsz, bytearrayDaten, bytearrayDSKOData, m_iBbnr);
+            return_pfd_svchk_ds_ncsz.m_iErrorCount = aag_ncsz(pfd_svchk, return_pfd_svchk_ds_ncsz, m_bytearrayDaten, m_bytearrayDSKOData, m_iBbnr);
         } catch (PfdMaxErrorException e) {
             return_pfd_svchk_ds_ncsz.m_iErrorCount = 9;
         }
@@ -462,8 +459,6 @@ public class AagCheck {
         int         iErrorCount;
         PFD_SVCHK   pfd_svchk = new PFD_SVCHK();
         Return_pfd_svchk_ds_ncsz  return_pfd_svchk_ds_ncsz;
-        byte[]      bytearrayDaten = m_bytearrayDaten;
-        byte[]      bytearrayNESData = m_bytearrayNESData;
 
         return_pfd_svchk_ds_ncsz = new Return_pfd_svchk_ds_ncsz();
         return_pfd_svchk_ds_ncsz.m_strarrayDbfe = pfd_svchk_charset(m_iCharset, m_bytearrayDSKO, 354);
@@ -475,7 +470,7 @@ public class AagCheck {
         pfd_svchk.m_iFlags = m_iFlags;
 
         try {
-            iErrorCount = aag_dsko(pfd_svchk, return_pfd_svchk_ds_ncsz, bytearrayDaten, m_iDSTANr, bytearrayNESData, m_strVerarbeitungsdatum);
+            iErrorCount = aag_dsko(pfd_svchk, return_pfd_svchk_ds_ncsz, m_bytearrayDaten, m_iDSTANr, m_bytearrayNESData, m_strVerarbeitungsdatum);
         } catch (PfdMaxErrorException e) {
             iErrorCount = 9;
         }
@@ -826,7 +821,6 @@ public class AagCheck {
         int                         iErrorCount;
         PFD_SVCHK                   pfd_svchk = new PFD_SVCHK();
         Return_pfd_svchk_ds_ncsz    return_pfd_svchk_ds_ncsz;
-        byte[]                      bytearrayDaten = m_bytearrayDaten;
 
         return_pfd_svchk_ds_ncsz = new Return_pfd_svchk_ds_ncsz();
         return_pfd_svchk_ds_ncsz.m_strarrayDbfe = pfd_svchk_charset(m_iCharset, m_bytearrayDSER, 354);
@@ -838,7 +832,7 @@ public class AagCheck {
         pfd_svchk.m_iFlags = m_iFlags;
 
         try {
-            iErrorCount = aag_dser(pfd_svchk, return_pfd_svchk_ds_ncsz, bytearrayDaten, m_iDSTANr, bytearrayDSKOData, m_strVerarbeitungsdatum);
+            iErrorCount = aag_dser(pfd_svchk, return_pfd_svchk_ds_ncsz, m_bytearrayDaten, m_iDSTANr, bytearrayDSKOData, m_strVerarbeitungsdatum);
         } catch (PfdMaxErrorException e) {
             iErrorCount = 9;
         }
@@ -1686,8 +1680,6 @@ public class AagCheck {
         int                         iErrorCount;
         PFD_SVCHK                   pfd_svchk = new PFD_SVCHK();
         Return_pfd_svchk_ds_ncsz    return_pfd_svchk_ds_ncsz;
-        byte[]                      bytearrayDaten = m_bytearrayDaten;
-        byte[]                      bytearrayNESNZVData = m_bytearrayNESNZVData;
 
         return_pfd_svchk_ds_ncsz = new Return_pfd_svchk_ds_ncsz();
         return_pfd_svchk_ds_ncsz.m_strarrayDbfe = pfd_svchk_charset(m_iCharset, m_bytearrayDSRA, 354);
@@ -1699,7 +1691,7 @@ public class AagCheck {
         pfd_svchk.m_iFlags = m_iFlags;
 
         try {
-            iErrorCount = aag_dsra(pfd_svchk, return_pfd_svchk_ds_ncsz, bytearrayDaten, m_iDSTANr, bytearrayNESNZVData, m_strVerarbeitungsdatum);
+            iErrorCount = aag_dsra(pfd_svchk, return_pfd_svchk_ds_ncsz, m_bytearrayDaten, m_iDSTANr, m_bytearrayNESNZVData, m_strVerarbeitungsdatum);
         } catch (PfdMaxErrorException e) {
             iErrorCount = 9;
         }
