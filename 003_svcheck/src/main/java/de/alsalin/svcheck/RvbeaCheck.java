@@ -342,7 +342,7 @@ public class RvbeaCheck {
 		int pos = 0;
 		int i_Length = data.length;
 		int i;
-		int dataCount;
+		int iArv;
 		int iVFMM;
 		int iBbnrEA;
 		int iBbnrFA;
@@ -381,17 +381,17 @@ public class RvbeaCheck {
 		  pos += 6;
 
 		  iVFMM = 0;
-		  dataCount = -1;
+		  iArv = -1;
 		  // ARV and RVA decide which side is checked as an ordinary company number and which must
-		  // be a fixed value. On an unknown type dataCount stays -1, and both role-specific checks
+		  // be a fixed value. On an unknown type iArv stays -1, and both role-specific checks
 		  // below are skipped, leaving only the format checks.
 		  if (Misc.pfd_svchk_cmp( Misc.m_bytearrayARV, 0, data, pos, 3) == 0) {
-		    dataCount = 1;
+		    iArv = 1;
 		    iVFMM = 78;
 		  }
 		  else {
 			if (Misc.pfd_svchk_cmp( Misc.m_bytearrayRVA, 0, data, pos, 3) == 0) {
-		      dataCount = 0;
+		      iArv = 0;
 		      iVFMM = 79;
 		    }
 			else
@@ -415,7 +415,7 @@ public class RvbeaCheck {
 		    // With ARV the sender is an ordinary company number, checked by the special rule when
 		    // it starts with 'A'. With RVA the sender must be a fixed number, and flag 4 admits a
 		    // second one.
-		    if (dataCount == 1) {
+		    if (iArv == 1) {
 		      if (data[ pos ] == 65 /*'A'*/) {
 		        if (Misc.pfd_svchk_special_betrnr (iBbnrEA, 0) != 0) {
 		          RVBEA_ADD_ERROR(svchk, 7);
@@ -428,7 +428,7 @@ public class RvbeaCheck {
 		      }
 		    }
 		    else {
-		      if (dataCount == 0) {
+		      if (iArv == 0) {
 		        if ((svchk.m_iFlags & 4) != 0) {
 		          if ((iBbnrEA != 99300001) && (iBbnrEA != 66667777)) {
 		            RVBEA_ADD_ERROR(svchk, 6);
@@ -456,7 +456,7 @@ public class RvbeaCheck {
 		  else {
 		    // The receiver follows the opposite rule from the sender, so exactly one side is an
 		    // ordinary company number.
-		    if (dataCount == 1) {
+		    if (iArv == 1) {
 		      if ((svchk.m_iFlags & 4) != 0) {
 		        if ((iBbnrFA != 99300001) && (iBbnrFA != 66667777)) {
 		          RVBEA_ADD_ERROR(svchk, 8);
@@ -469,7 +469,7 @@ public class RvbeaCheck {
 		      }
 		    }
 		    else {
-		      if (dataCount == 0) {
+		      if (iArv == 0) {
 			      if (data[pos] == 65 /*'A'*/) {
 				        if (Misc.pfd_svchk_special_betrnr( iBbnrFA, 0) != 0) {
 				      RVBEA_ADD_ERROR(svchk, 9);
@@ -856,6 +856,7 @@ public class RvbeaCheck {
 		int k;
 		int iRealLength;
 		int iBbnrEA;
+		int iBbnrFA;
 
 
 		  return_pfd_svchk_get_verarbdate = Misc.pfd_svchk_get_verarbdate(verarbDate);
@@ -927,15 +928,14 @@ public class RvbeaCheck {
 		  }
 		  pos += 7;
 
-		  // i_Count holds the second company number here and is reused below for the block count.
-		  i_Count = Misc.pfd_svchk_get_int( data, pos, 8);
-		  if (i_Count == -1) {
+		  iBbnrFA = Misc.pfd_svchk_get_int( data, pos, 8);
+		  if (iBbnrFA == -1) {
 		    RVBEA_ADD_ERROR(svchk, 42);
 		  }
 		  else {
 		    if (data[pos] == 65 /*'A'*/) {
 		      if (return_pfd_svchk_get_verarbdate.m_iVerarbDate < 20190101) {
-				    if (Misc.pfd_svchk_special_betrnr( i_Count, 0) != 0) {
+				    if (Misc.pfd_svchk_special_betrnr( iBbnrFA, 0) != 0) {
 		        RVBEA_ADD_ERROR(svchk, 43);
 		      }
 		      }
@@ -944,7 +944,7 @@ public class RvbeaCheck {
 		      }
 		    }
 		    else {
-		      if (Misc.pfd_svchk_betrnr( i_Count, 1L, 0) != 0) {
+		      if (Misc.pfd_svchk_betrnr( iBbnrFA, 1L, 0) != 0) {
 		        RVBEA_ADD_ERROR(svchk, 42);
 		      }
 		    }
@@ -1400,6 +1400,8 @@ public class RvbeaCheck {
 		int i, j;
 		int l, m;
 		int iLength;
+		int iBbnrEA;
+		int iBbnrFA;
 
 		  return_pfd_svchk_get_verarbdate = Misc.pfd_svchk_get_verarbdate(verarbDate);
 
@@ -1440,15 +1442,14 @@ public class RvbeaCheck {
 		  }
 		  pos += 32;
 
-		  // i_Count briefly holds the two company numbers before it becomes the block count.
-		  i_Count = Misc.pfd_svchk_get_bbnr( data, pos, 8);
-		  if (i_Count == -1) {
+		  iBbnrEA = Misc.pfd_svchk_get_bbnr( data, pos, 8);
+		  if (iBbnrEA == -1) {
 			RVBEA_ADD_ERROR(svchk, 90);
 		  }
 		  else {
 		    if (data[pos] == 65 /*'A'*/) {
 		      if (i_VS < 10100) {
-		        if (Misc.pfd_svchk_special_betrnr( i_Count, 0) != 0) {
+		        if (Misc.pfd_svchk_special_betrnr( iBbnrEA, 0) != 0) {
 		        	RVBEA_ADD_ERROR(svchk, 91);
 		        }
 		      }
@@ -1457,7 +1458,7 @@ public class RvbeaCheck {
 		      }
 		    }
 		    else {
-		      if (Misc.pfd_svchk_betrnr( i_Count, 1L, 0) != 0) {
+		      if (Misc.pfd_svchk_betrnr( iBbnrEA, 1L, 0) != 0) {
 		    	  RVBEA_ADD_ERROR(svchk, 90);
 		      }
 		    }
@@ -1468,14 +1469,14 @@ public class RvbeaCheck {
 		  }
 		  pos += 7;
 
-		  i_Count = Misc.pfd_svchk_get_int( data, pos, 8);
-		  if (i_Count == -1) {
+		  iBbnrFA = Misc.pfd_svchk_get_int( data, pos, 8);
+		  if (iBbnrFA == -1) {
 			RVBEA_ADD_ERROR(svchk, 92);
 		  }
 		  else {
 		    if (data[pos] == 65 /*'A'*/) {
 		      if (i_VS < 10100) {
-		        if (Misc.pfd_svchk_special_betrnr( i_Count, 0) != 0) {
+		        if (Misc.pfd_svchk_special_betrnr( iBbnrFA, 0) != 0) {
 		        	RVBEA_ADD_ERROR(svchk, 93);
 		        }
 		      }
@@ -1484,7 +1485,7 @@ public class RvbeaCheck {
 		      }
 		    }
 		    else {
-		      if (Misc.pfd_svchk_betrnr( i_Count, 1L, 0) != 0) {
+		      if (Misc.pfd_svchk_betrnr( iBbnrFA, 1L, 0) != 0) {
 		    	  RVBEA_ADD_ERROR(svchk, 92);
 		      }
 		    }
@@ -1718,7 +1719,7 @@ public class RvbeaCheck {
 	 * version makes every name fail.
 	 */
 	public static boolean is_eb_wert_name(byte[] data, int pos, int version) {
-		boolean b_b = false;
+		boolean bFound = false;
 		String[] strEb_Werte;
 
 	  int i_Length = Misc.pfd_svchk_string_length(data, pos, 15);
@@ -1728,11 +1729,11 @@ public class RvbeaCheck {
 	    for (int i=0; i < strEb_Werte.length; i++) {
 		  if(strEb_Werte[i].length() == i_Length &&
 		     Misc.pfd_svchk_cmp( strEb_Werte[i].getBytes(), 0, data, pos, i_Length) == 0) {
-			b_b = true;
+			bFound = true;
 	        break;
 		  }
 		}
 	  }
-	  return b_b;
+	  return bFound;
 }
 }
