@@ -1111,7 +1111,7 @@ public class RvbeaCheck {
 		int i_Count, i_Count2, i_VS;
 		int i;
 		int k;
-		int iRealLength, iRealLength2;
+		int iRealLength;
 		int iBbnrEA;
 		int iBbnrFA;
 
@@ -1302,9 +1302,8 @@ public class RvbeaCheck {
 			  pos += 2;
 			  iRealLength -= 2;
 
-			  iRealLength2 = iRealLength;
-			  if (iRealLength2 < 100) {
-			    databuf = Misc.pfd_svchk_cpy(data, pos, iRealLength2, 100);
+			  if (iRealLength < 100) {
+			    databuf = Misc.pfd_svchk_cpy(data, pos, iRealLength, 100);
 			  }
 			  else
 			    databuf = null;
@@ -1324,9 +1323,8 @@ public class RvbeaCheck {
 		  pos += 8;
 		  iRealLength -= 8;
 
-		  iRealLength2 = iRealLength;
-		  if (iRealLength2 < 100) {
-		    databuf = Misc.pfd_svchk_cpy(data, pos, iRealLength2, 100);
+		  if (iRealLength < 100) {
+		    databuf = Misc.pfd_svchk_cpy(data, pos, iRealLength, 100);
 		  }
 		  else
 		    databuf = null;
@@ -1664,10 +1662,9 @@ public class RvbeaCheck {
 				  iLength -= 15;
 			  }
 		    // Prüfe ob 500 Zeichen noch belegt
-		    j = iLength;
 		    // When fewer than 500 bytes remain, the reserve is checked on a 500-byte copy of what
 		    // is left.
-		    databuf = j < 500 ? Misc.pfd_svchk_cpy(data, pos, iLength, 500) : null;
+		    databuf = iLength < 500 ? Misc.pfd_svchk_cpy(data, pos, iLength, 500) : null;
 		    if(!Misc.pfd_svchk_is_empty( databuf == null ? data : databuf, databuf == null ? pos : 0, 500)) {
 		  	  RVBEA_ADD_ERROR(svchk, 76);
 		    }
@@ -1677,8 +1674,7 @@ public class RvbeaCheck {
 		  }
 
 		  // Prüfe ob Restdaten noch belegt 100 Zeichen
-		  j = iLength;
-		  databuf = j < 100 ? Misc.pfd_svchk_cpy(data, pos, iLength, 100) : null;
+		  databuf = iLength < 100 ? Misc.pfd_svchk_cpy(data, pos, iLength, 100) : null;
 		  if(!Misc.pfd_svchk_is_empty( databuf == null ? data : databuf, databuf == null ? pos : 0, 100)) {
 		    RVBEA_ADD_ERROR(svchk, 77);
 		  }
