@@ -74,7 +74,7 @@ public class BausteinDBAUPruefer extends Pruefer implements BausteinDBAUPrueferF
 	/**
 	 * Das Feld FAGANT des Satzes, null wenn nicht numerisch.
 	 */
-	private String					fortgezahltesBruttoarbeitsentgelt;
+	private String					fortgezahlteArbeitgeberanteile;
 
 	/**
 	 * Prüfhilfsfeld, wenn EZEIT-VOM OK dann wird das Feld gefüllt.
@@ -127,7 +127,7 @@ public class BausteinDBAUPruefer extends Pruefer implements BausteinDBAUPrueferF
 	/**
 	 * Runs the checks in a fixed order because later checks read state that earlier ones set.
 	 * KENNZV sets storno, EZEIT-VOM sets erstattungszeitraumVon, ART DER AUSFALLZEIT sets
-	 * artDerAusfallzeit, FAGANT sets fortgezahltesBruttoarbeitsentgelt and KENNZEICHEN UNFALL sets
+	 * artDerAusfallzeit, FAGANT sets fortgezahlteArbeitgeberanteile and KENNZEICHEN UNFALL sets
 	 * ursacheDerAU. Moving a reader above its writer makes it see the previous record's value.
 	 */
 	@Override
@@ -144,10 +144,10 @@ public class BausteinDBAUPruefer extends Pruefer implements BausteinDBAUPrueferF
 		pruefeEZEITBIS();
 		pruefeARTAB();
 		pruefeEG();
-		pruefeARTEGUndSetzeArtDesEntgeltsMitStornobezug();
+		pruefeARTEGMitStornobezug();
 		pruefeAUSFALLZ();
 		// Must run before AZWOECH and AZTGL, which read the first character of artDerAusfallzeit.
-		pruefeARTAUSFALLZUndSetzeArtDerAusfallzeitMitStornobezug();
+		pruefeARTAUSFALLZUndSetzeArtDerAusfallzeit();
 		pruefeAZWOECH();
 		pruefeAZTGL();
 		pruefeFBRUTAU();
@@ -157,7 +157,7 @@ public class BausteinDBAUPruefer extends Pruefer implements BausteinDBAUPrueferF
 		// Must run before ABTG, which reads ursacheDerAU.
 		pruefeURAU();
 		pruefeABTGMitStornobezug(); // im Storno eingeschränkt geprüft
-		pruefeAUTGUndSetzeWurdeBeiAUGearbeitet();
+		pruefeAUTG();
 		pruefeRESERVE1MitStornobezug(); // im Storno nicht geprüft
 		pruefeLAT();
 		pruefeEZB();
@@ -212,7 +212,7 @@ public class BausteinDBAUPruefer extends Pruefer implements BausteinDBAUPrueferF
 	 *
 	 * @throws DatenlaengeNichtErwartetException
 	 */
-	private void pruefeARTAUSFALLZUndSetzeArtDerAusfallzeitMitStornobezug() throws DatenlaengeNichtErwartetException {
+	private void pruefeARTAUSFALLZUndSetzeArtDerAusfallzeit() throws DatenlaengeNichtErwartetException {
 
 		this.artDerAusfallzeit = feld = Utility.getSubstring(getSatz(), 38, 39);
 
@@ -230,7 +230,7 @@ public class BausteinDBAUPruefer extends Pruefer implements BausteinDBAUPrueferF
 	 *
 	 * @throws DatenlaengeNichtErwartetException
 	 */
-	private void pruefeARTEGUndSetzeArtDesEntgeltsMitStornobezug() throws DatenlaengeNichtErwartetException {
+	private void pruefeARTEGMitStornobezug() throws DatenlaengeNichtErwartetException {
 
 		feld = Utility.getSubstring(getSatz(), 31, 32);
 
@@ -268,7 +268,7 @@ public class BausteinDBAUPruefer extends Pruefer implements BausteinDBAUPrueferF
 	 * @throws DatenlaengeNichtErwartetException
 	 *             nicht erwartet
 	 */
-	private void pruefeAUTGUndSetzeWurdeBeiAUGearbeitet() throws DatenlaengeNichtErwartetException {
+	private void pruefeAUTG() throws DatenlaengeNichtErwartetException {
 
 		feld = Utility.getSubstring(getSatz(), 80, 81);
 
@@ -463,11 +463,11 @@ public class BausteinDBAUPruefer extends Pruefer implements BausteinDBAUPrueferF
 	 */
 	private void pruefeFAGANT() throws DatenlaengeNichtErwartetException {
 
-		this.fortgezahltesBruttoarbeitsentgelt = feld = Utility.getSubstring(getSatz(), 56, 65);
+		this.fortgezahlteArbeitgeberanteile = feld = Utility.getSubstring(getSatz(), 56, 65);
 
 		if (!Utility.bestehtNurAusDigits(feld)) {
 			// Null marks the value as unusable, so SVAE skips its F_222 comparison.
-			this.fortgezahltesBruttoarbeitsentgelt = null;
+			this.fortgezahlteArbeitgeberanteile = null;
 			getRueckgabe().addRueckgabeMeldung(F_130);
 		}
 	}
@@ -581,8 +581,8 @@ public class BausteinDBAUPruefer extends Pruefer implements BausteinDBAUPrueferF
 
 			// Done only when FAGANT was numeric. F_222 is the rule that SVAE must be above zero
 			// when FAGANT is.
-			if ((fortgezahltesBruttoarbeitsentgelt != null)
-					&& Utility.istVerletztArg1NichtZeroDannArg2NichtZero(fortgezahltesBruttoarbeitsentgelt, feld)) {
+			if ((fortgezahlteArbeitgeberanteile != null)
+					&& Utility.istVerletztArg1NichtZeroDannArg2NichtZero(fortgezahlteArbeitgeberanteile, feld)) {
 				getRueckgabe().addRueckgabeMeldung(F_222);
 			}
 		}
