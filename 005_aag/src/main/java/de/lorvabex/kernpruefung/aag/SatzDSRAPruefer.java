@@ -156,7 +156,7 @@ public class SatzDSRAPruefer extends SatzPruefer implements
 			// depends on the blocks already set.
 			initialisiereBausteine();
 			
-			pruefeMMRMndSetzeSatzImBaustein();
+			pruefeMMRMUndSetzeSatzImBaustein();
 			
 			if (bausteinDBRAPruefer.getSatz()!=null) {
 				bausteinDBRAPruefer.setRueckgabe(getRueckgabe());
@@ -167,7 +167,7 @@ public class SatzDSRAPruefer extends SatzPruefer implements
 				bausteinDBRAPruefer.pruefe();
 			}
 			
-			pruefeMMAPndSetzeSatzImBaustein();
+			pruefeMMAPUndSetzeSatzImBaustein();
 			
 			if (bausteinDBAPPruefer.getSatz()!=null) {
 				bausteinDBAPPruefer.setRueckgabe(getRueckgabe());
@@ -176,7 +176,7 @@ public class SatzDSRAPruefer extends SatzPruefer implements
 				bausteinDBAPPruefer.pruefe();
 			}
 			
-			pruefeMMNAndSetzeSatzImBaustein();
+			pruefeMMNAUndSetzeSatzImBaustein();
 			
 			if (bausteinDBNAPruefer.getSatz()!=null) {
 				bausteinDBNAPruefer.setRueckgabe(getRueckgabe());
@@ -355,7 +355,7 @@ public class SatzDSRAPruefer extends SatzPruefer implements
 		storno = Utility.istJaKuerzel(wert);
 	}
 	
-	private void pruefeMMAPndSetzeSatzImBaustein()
+	private void pruefeMMAPUndSetzeSatzImBaustein()
 			throws DatenlaengeNichtErwartetException, TotalabweisungException {
 		// Not J adds F_190 and skips the block without stopping. J without a following DBAP
 		// rejects the whole record.
@@ -373,7 +373,7 @@ public class SatzDSRAPruefer extends SatzPruefer implements
 		bausteinDBAPPruefer.setSatz(wert);	
 	}
 
-	private void pruefeMMNAndSetzeSatzImBaustein()
+	private void pruefeMMNAUndSetzeSatzImBaustein()
 			throws DatenlaengeNichtErwartetException, TotalabweisungException {
 		wert = Utility.getSubstring(getSatz(), 250, 251);
 		if (!Utility.istJaKuerzel(wert)) {
@@ -389,7 +389,7 @@ public class SatzDSRAPruefer extends SatzPruefer implements
 		bausteinDBNAPruefer.setSatz(wert);
 	}
 	
-	private void pruefeMMRMndSetzeSatzImBaustein()
+	private void pruefeMMRMUndSetzeSatzImBaustein()
 			throws DatenlaengeNichtErwartetException, TotalabweisungException {
 		// The flags at 248, 249 and 250 belong to DBRA, DBAP and DBNA in that order.
 		wert = Utility.getSubstring(getSatz(), 248, 249);
