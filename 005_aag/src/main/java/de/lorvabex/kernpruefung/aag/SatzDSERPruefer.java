@@ -1469,8 +1469,8 @@ public class SatzDSERPruefer extends SatzPruefer implements
 	 *         <code>false</code>
 	 */
 	private boolean unzulaessigeBBNRFuerVerfahrenAGAAG(String bbnr) {
-		for (String bBNR : UNZULAESSIGE_BBNRS_FUER_VERFAHREN_AGAAG) {
-			if (bBNR.equals(bbnr)) {
+		for (String unzulaessigeBBNR : UNZULAESSIGE_BBNRS_FUER_VERFAHREN_AGAAG) {
+			if (unzulaessigeBBNR.equals(bbnr)) {
 				return true;
 			}
 		}
