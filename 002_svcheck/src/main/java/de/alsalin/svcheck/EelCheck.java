@@ -520,7 +520,7 @@ public class EelCheck {
 			, String strVerarbDatum) throws Misc.PfdMaxErrorException {
 		int	i, j,k;
 		int	iValue;
-		int	iDatensatzlaenge;
+		int	iBetrnr;
 		int	iVersion;
 		int	iVerarbZeit;
 		int	iFlagNExt;
@@ -592,17 +592,17 @@ public class EelCheck {
 
 		// The 8 bytes at offset 24 are read as a number. From 20180101 on, a leading 'A' is
 		// checked with pfd_svchk_special_betrnr instead.
-		iDatensatzlaenge = Misc.pfd_svchk_get_bbnr(pbyteDatensatz, i, 8);
-		if(iDatensatzlaenge == -1) {
+		iBetrnr = Misc.pfd_svchk_get_bbnr(pbyteDatensatz, i, 8);
+		if(iBetrnr == -1) {
 			
 			EEL_ADD_ERROR(svchk, 43);
 		} else {
 			if(ret.m_iVerarbDate >= 20180101 && pbyteDatensatz[i] == 'A') {
 				 
-				if(Misc.pfd_svchk_special_betrnr(iDatensatzlaenge, 0) != 0) { 
+				if(Misc.pfd_svchk_special_betrnr(iBetrnr, 0) != 0) { 
 					EEL_ADD_ERROR(svchk,43);
 				}
-			} else if(Misc.pfd_svchk_betrnr(iDatensatzlaenge, 1L, 0) != 0) {
+			} else if(Misc.pfd_svchk_betrnr(iBetrnr, 1L, 0) != 0) {
 				EEL_ADD_ERROR(svchk,43);
 			}
 		
@@ -610,12 +610,12 @@ public class EelCheck {
 				if(iBetrnrVon == 1) {
 					
 					// With flag bit 4, sender 1 accepts only these two numbers.
-					if(iDatensatzlaenge != 99300001 && iDatensatzlaenge != 99300222) {
+					if(iBetrnr != 99300001 && iBetrnr != 99300222) {
 						EEL_ADD_ERROR(svchk,43);
 					}
 				} else {
 					
-					if(!Misc.pfd_svchk_is_evpt_bbnr(iDatensatzlaenge)) {
+					if(!Misc.pfd_svchk_is_evpt_bbnr(iBetrnr)) {
 						EEL_ADD_ERROR(svchk,43);
 					}
 				}
