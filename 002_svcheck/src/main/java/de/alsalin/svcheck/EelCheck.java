@@ -3704,7 +3704,7 @@ public class EelCheck {
     }
 
 //Test einer EEL-Version
-static int eel_dslw_v7(Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_ds_ncsz ds_ncsz_tmp, byte[] ds, int offs, int iMode, byte[] bytearrayPruefcode, Misc.Return_pfd_svchk_get_verarbdate iVerarbDate, int iSVNummerNachVWNummer) throws Misc.PfdMaxErrorException{
+static int eel_dslw_v7(Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_ds_ncsz ds_ncsz_tmp, byte[] ds, int offs, int iMode, byte[] bytearrayPruefcode, Misc.Return_pfd_svchk_get_verarbdate iVerarbDate, int iBetrnrNext) throws Misc.PfdMaxErrorException{
 // Checks one record: a fixed header of J/N flags, then one block for each flag set to J, in a
 // fixed order, then m_iAnzDBFE DBFE blocks. A block check returning 9 aborts at once with 9;
 // otherwise the error count is returned.
@@ -3724,7 +3724,7 @@ int i , j;
 int iDSSize = ds.length;
 int iTemp;
 int iEVDatum, iEVZeit, iGebDat, iBetrNr;
-int VENr, iAnzDBFE, iBU, iKZ, iKzGekuendigt;
+int iStatus, iAnzDBFE, iBU, iKZ, iKzGekuendigt;
 int iDBNA, iDBAN, iDBAL, iDBAE, iDBZA, iDBZE, iDBAW, iDBFR, iDBUN,
 	iDBMU, iDBVO, iDBHE, iDBBE, iDBLT, iDBSF, iDBTK, iDBAP, iDBID;
 int iVergleichNetto;
@@ -3778,7 +3778,7 @@ else{
 
 /*STATUS*/
 if(Misc.pfd_svchk_is_num(ds, i, 1) == false){
-	VENr=0;
+	iStatus=0;
 	EEL_ADD_ERROR(svchk, 64); /* STA keine Zahl */
 }
 else if(iMode == 1){
@@ -3786,14 +3786,14 @@ else if(iMode == 1){
 	if(!(ds[i] == (byte)'0')){
 		EEL_ADD_ERROR(svchk, 304);
 	}
-	VENr=0;
+	iStatus=0;
 }
 else{
-	VENr = ds[i] - '0';
-	if(!((VENr == 0) || (VENr == 1))){
+	iStatus = ds[i] - '0';
+	if(!((iStatus == 0) || (iStatus == 1))){
 		EEL_ADD_ERROR(svchk, 65); /* ungueltiger Wert */
 		// An invalid status is treated as 0, so no DBFE blocks are expected later.
-		VENr=0;
+		iStatus=0;
 	}
 }
 
@@ -3808,7 +3808,7 @@ else{
 	iAnzDBFE = ds[i] - '0';
 	// Status 0 allows no DBFE blocks and status 1 needs at least one; a single digit limits the
 	// count to 9.
-	if(VENr==0){
+	if(iStatus==0){
 		if(iAnzDBFE != 0){
 			EEL_ADD_ERROR(svchk, 68); /* ungueltiger Wert in DBFE-Anzahl */
 		}
@@ -3962,37 +3962,37 @@ else{
 		case 71:
 			// With a non-zero number, KZ 11/12, 22 and 31 each allow only certain numbers, and
 			// flag 4 picks which ones; for KZ 22 47056789 is accepted in both cases.
-			if(iSVNummerNachVWNummer!=0){
+			if(iBetrnrNext!=0){
 				switch(iKZ){
 					case 11:
 					case 12:
 						if((svchk.m_iFlags & 4) != 0){
-							if(iSVNummerNachVWNummer != 99300410){
+							if(iBetrnrNext != 99300410){
 								EEL_ADD_ERROR(svchk, 54);
 							}
 						}
-						else if(iSVNummerNachVWNummer != 66667777){
+						else if(iBetrnrNext != 66667777){
 							EEL_ADD_ERROR(svchk, 54);
 						}
 						break;
 					case 22:
 						if((svchk.m_iFlags & 4) != 0){
-							if((iSVNummerNachVWNummer != 99300900) && (iSVNummerNachVWNummer !=47056789)){
+							if((iBetrnrNext != 99300900) && (iBetrnrNext !=47056789)){
 									EEL_ADD_ERROR(svchk, 55);
 
 							}
 						}
-						else if((iSVNummerNachVWNummer != 22672327) && (iSVNummerNachVWNummer !=47056789)){
+						else if((iBetrnrNext != 22672327) && (iBetrnrNext !=47056789)){
 							EEL_ADD_ERROR(svchk, 55);
 						}
 						break;
 					case 31:
 						if((svchk.m_iFlags & 4) != 0){
-							if(iSVNummerNachVWNummer != 99300330){
+							if(iBetrnrNext != 99300330){
 								EEL_ADD_ERROR(svchk, 56);
 							}
 						}
-						else if(iSVNummerNachVWNummer != 76641777){
+						else if(iBetrnrNext != 76641777){
 							EEL_ADD_ERROR(svchk, 56);
 						}
 						break;
@@ -4768,7 +4768,7 @@ if(iDBUN == 1){
 	if(Misc.pfd_svchk_isdb(Misc.m_bytearrayDBUN, 0, ds, i, iDSSize) == 0){
 		return Misc.pfd_svchk_add_error(svchk, 207);
 	}
-	if(eel_dbun(svchk, ds, i, iDSSize, iEVDatum, dbae_return, iSVNummerNachVWNummer, 7, iKZ, iKzGekuendigt, iVerarbDate, iAZBeginn2, iAZBeginn3) == 9){
+	if(eel_dbun(svchk, ds, i, iDSSize, iEVDatum, dbae_return, iBetrnrNext, 7, iKZ, iKzGekuendigt, iVerarbDate, iAZBeginn2, iAZBeginn3) == 9){
 		return 9;
 	}
 	i += 79;
@@ -4829,7 +4829,7 @@ if(iDBVO == 1){
 	if(Misc.pfd_svchk_isdb(Misc.m_bytearrayDBVO, 0, ds, i, iDSSize) == 0){
 		return Misc.pfd_svchk_add_error(svchk, 237);
 	}
-	dbvo_return = eel_dbvo_v7(svchk, ds, i, iDSSize, iKZ, iKzGekuendigt, iVerarbDate, 7, iSVNummerNachVWNummer);
+	dbvo_return = eel_dbvo_v7(svchk, ds, i, iDSSize, iKZ, iKzGekuendigt, iVerarbDate, 7, iBetrnrNext);
 	if(dbvo_return.m_iErrorCount == 9){
 		return 9;
 	}
@@ -4953,7 +4953,7 @@ else if(Misc.pfd_svchk_isdb(Misc.m_bytearrayDBID, 0, ds, i, iDSSize) != 0){
 }
 
 /* DBFE ---------------------------------------------------------------------------*/
-if(VENr>0){
+if(iStatus>0){
 	// Reads exactly the number of 76-byte blocks given in the header; a missing block ends the
 	// check with 292.
 	for(; iAnzDBFE>0; iAnzDBFE--){
@@ -5000,11 +5000,11 @@ return svchk.m_iErrorCount;
             Misc.PFD_SVCHK svchk,
             Misc.Return_pfd_svchk_ds_ncsz p_ret_ds_ncsz,
             final byte newsatz[],
-            int iValLfdNr,
+            int iStartPos,
             int FileTyp,
             byte[] OldRecId,
             Misc.Return_pfd_svchk_get_verarbdate verarbDat_return,
-            int iVnr,
+            int iBetrnrNext,
             int svnnversion
     )
             throws Misc.PfdMaxErrorException {
@@ -5023,28 +5023,28 @@ return svchk.m_iErrorCount;
         int iLeer8 = 0;
         int iMSVNR = -1;
 
-        int len;
-        int label;
-        int pos = iValLfdNr; /* Position im Satz */
+        int iTemp;
+        int iDSSize;
+        int pos = iStartPos; /* Position im Satz */
         int count2;
         int count = 0;
         int iDatumVon;
         int iDopplMV = 0;
         int iDopplRK = 0;
-        int iSPS;
+        int iBetrnr;
         int iVerglNetto;
 
         // Records shorter than 219 bytes are rejected with 292. Longer ones go on, and
         // m_iDataLength starts at 219 so that block lengths can be added to it.
-        label = (newsatz).length;
-        if (label != 219) {
+        iDSSize = (newsatz).length;
+        if (iDSSize != 219) {
             p_ret_ds_ncsz.m_iDataLength = 219;
 
-            if (label < 219) {
+            if (iDSSize < 219) {
                 if ((svchk.m_iFlags & 1) == 0) {
                     return Misc.pfd_svchk_add_error(svchk, 292);
                 }
-                if (label < 219) {
+                if (iDSSize < 219) {
                     return Misc.pfd_svchk_add_error(svchk, 292);
                 }
             }
@@ -5069,13 +5069,13 @@ return svchk.m_iErrorCount;
             }
             pos += 8;
 
-            len = Misc.pfd_svchk_get_time(newsatz, pos);
-            if (len == -1) {
+            iTemp = Misc.pfd_svchk_get_time(newsatz, pos);
+            if (iTemp == -1) {
                 EEL_ADD_ERROR(svchk, 63);
             } else if ((verarbDat_return.m_iVerarbDate != -1)
                     && (verarbDat_return.m_iVerarbTime != -1)
                     && (iDatumVon == verarbDat_return.m_iVerarbDate)
-                    && (len > verarbDat_return.m_iVerarbTime)) {
+                    && (iTemp > verarbDat_return.m_iVerarbTime)) {
                 EEL_ADD_ERROR(svchk, 62);
             }
             pos += 6;
@@ -5168,13 +5168,13 @@ return svchk.m_iErrorCount;
                 EEL_ADD_ERROR(svchk, 79);
             }
         } else {
-            len = Misc.pfd_svchk_get_gebdat(newsatz, pos, 1);
-            if (len == -1) {
+            iTemp = Misc.pfd_svchk_get_gebdat(newsatz, pos, 1);
+            if (iTemp == -1) {
                 EEL_ADD_ERROR(svchk, 79);
             } else if (verarbDat_return.m_iVerarbDate != -1) {
-                if (len < Misc.pfd_svchk_sub_150years(verarbDat_return.m_iVerarbDate)) {
+                if (iTemp < Misc.pfd_svchk_sub_150years(verarbDat_return.m_iVerarbDate)) {
                     EEL_ADD_ERROR(svchk, 80);
-                } else if (len > verarbDat_return.m_iVerarbDate) {
+                } else if (iTemp > verarbDat_return.m_iVerarbDate) {
                     EEL_ADD_ERROR(svchk, 81);
                 }
             }
@@ -5182,8 +5182,8 @@ return svchk.m_iErrorCount;
         pos += 8;
 
         /* Betriebsnummer, 8 Stellen + 7 Blank */
-        iSPS = Misc.pfd_svchk_get_int(newsatz, pos, 8);
-        if (Misc.pfd_svchk_betrnr(iSPS, 2L, 0) != 0) {
+        iBetrnr = Misc.pfd_svchk_get_int(newsatz, pos, 8);
+        if (Misc.pfd_svchk_betrnr(iBetrnr, 2L, 0) != 0) {
             EEL_ADD_ERROR(svchk, 82);
         }
         pos += 8;
@@ -5194,7 +5194,7 @@ return svchk.m_iErrorCount;
         pos += 7;
 
         /* Name, wird weiter unten geprueft */
-        byte[] ALPHANUM = Misc.pfd_svchk_cpy(newsatz, pos, 32, 32);
+        byte[] bytearrayName = Misc.pfd_svchk_cpy(newsatz, pos, 32, 32);
         pos += 32;
 
         // The emptiness of these two fields is only recorded here; whether it is an error is
@@ -5215,11 +5215,11 @@ return svchk.m_iErrorCount;
                 EEL_ADD_ERROR(svchk, 87);
                 pos += 20;
             } else {
-                len = Misc.pfd_svchk_get_date(newsatz, pos, 1);
-                if (len == -1) {
+                iTemp = Misc.pfd_svchk_get_date(newsatz, pos, 1);
+                if (iTemp == -1) {
                     EEL_ADD_ERROR(svchk, 87);
                 } else if ((iDatumVon != -1)
-                        && (len < iDatumVon)) {
+                        && (iTemp < iDatumVon)) {
                     EEL_ADD_ERROR(svchk, 88);
                 }
                 pos += 8;
@@ -5316,45 +5316,45 @@ return svchk.m_iErrorCount;
         pos += 1;
 
         /* Art des Entgelts */
-        int iEZKV;
+        int iKZ;
         // A non-numeric Art is treated as 0. That value falls into the default branch of every
-        // switch on iEZKV below, so no block is required or forbidden for it.
+        // switch on iKZ below, so no block is required or forbidden for it.
         if (!Misc.pfd_svchk_is_num(newsatz, pos, 2)) {
-            iEZKV = 0;
+            iKZ = 0;
             if (svnnversion < 9) {
                 EEL_ADD_ERROR(svchk, 113);
             } else {
                 EEL_ADD_ERROR(svchk, 114);
             }
         } else {
-            iEZKV = Misc.pfd_svchk_get_int(newsatz, pos, 2);
+            iKZ = Misc.pfd_svchk_get_int(newsatz, pos, 2);
         }
         pos += 2;
 
         /* Kennz. J/N, -1 bei ungueltigem Wert */
-        int iEZBruttoTeTa;
+        int iKzGekuendigt;
         switch (newsatz[pos]) {
             case 'J':
-                iEZBruttoTeTa = 1;
+                iKzGekuendigt = 1;
                 if ((svnnversion < 9) && (FileTyp == 2)) {
                     EEL_ADD_ERROR(svchk, 127);
                 }
                 break;
             case 'N':
-                iEZBruttoTeTa = 0;
+                iKzGekuendigt = 0;
                 break;
             default:
-                // -1 fails every "iEZBruttoTeTa == 0" test below, so below version 10 the checks
+                // -1 fails every "iKzGekuendigt == 0" test below, so below version 10 the checks
                 // guarded by it are skipped for an invalid mark as well as for J.
-                iEZBruttoTeTa = -1;
+                iKzGekuendigt = -1;
                 EEL_ADD_ERROR(svchk, 125);
                 break;
         }
         pos += 1;
 
         /* Name und Leerfelder pruefen */
-        if ((iEZBruttoTeTa == 0) || (svnnversion >= 10)) {
-            if (Misc.pfd_svchk_azvu(ALPHANUM, 0, 32, svchk.m_iCharset) != 0) {
+        if ((iKzGekuendigt == 0) || (svnnversion >= 10)) {
+            if (Misc.pfd_svchk_azvu(bytearrayName, 0, 32, svchk.m_iCharset) != 0) {
                 EEL_ADD_ERROR(svchk, 83);
             }
             if ((iLeer7 == 1) && (FileTyp == 1)) {
@@ -5366,7 +5366,7 @@ return svchk.m_iErrorCount;
         }
 
         // Art values outside this list are an error only when the name checks above also apply.
-        switch (iEZKV) {
+        switch (iKZ) {
             case 1:
             case 2:
             case 3:
@@ -5384,103 +5384,103 @@ return svchk.m_iErrorCount;
             case 71:
             case 99:
                 /* bestimmte Arten nur bei bestimmten Versicherungsnummern, abhaengig von Flag 4 */
-                if (iVnr != 0) {
-                    if ((iEZKV == 11) || (iEZKV == 12)) {
+                if (iBetrnrNext != 0) {
+                    if ((iKZ == 11) || (iKZ == 12)) {
                         if ((svchk.m_iFlags & 4) != 0) {
-                            if (iVnr != 99300410) {
+                            if (iBetrnrNext != 99300410) {
                                 EEL_ADD_ERROR(svchk, 54);
                             }
                         } else {
-                            if (iVnr != 66667777) {
+                            if (iBetrnrNext != 66667777) {
                                 EEL_ADD_ERROR(svchk, 54);
                             }
                         }
-                    } else if (iEZKV == 22) {
+                    } else if (iKZ == 22) {
                         if ((svchk.m_iFlags & 4) != 0) {
-                            if ((iVnr != 99300900) && (iVnr != 47056789)) {
+                            if ((iBetrnrNext != 99300900) && (iBetrnrNext != 47056789)) {
                                 EEL_ADD_ERROR(svchk, 55);
                             }
                         } else {
-                            if ((iVnr != 22672327) && (iVnr != 47056789)) {
+                            if ((iBetrnrNext != 22672327) && (iBetrnrNext != 47056789)) {
                                 EEL_ADD_ERROR(svchk, 55);
                             }
                         }
-                    } else if (iEZKV == 31) {
+                    } else if (iKZ == 31) {
                         if ((svchk.m_iFlags & 4) != 0) {
-                            if (iVnr != 99300330) {
+                            if (iBetrnrNext != 99300330) {
                                 EEL_ADD_ERROR(svchk, 56);
                             }
                         } else {
-                            if (iVnr != 76641777) {
+                            if (iBetrnrNext != 76641777) {
                                 EEL_ADD_ERROR(svchk, 56);
                             }
                         }
                     }
                 }
 
-                if ((iEZKV == 99) && (svnnversion < 9)) {
+                if ((iKZ == 99) && (svnnversion < 9)) {
                     EEL_ADD_ERROR(svchk, 117);
                 }
                 break;
 
             default:
-                if ((iEZBruttoTeTa == 0) || (svnnversion >= 10)) {
+                if ((iKzGekuendigt == 0) || (svnnversion >= 10)) {
                     EEL_ADD_ERROR(svchk, 115);
                 }
                 break;
-        } /* switch -- iEZKV */
+        } /* switch -- iKZ */
 
         if ((FileTyp == 1) && (iEelKz == 1)
-                && ((iEZKV == 41) || (iEZKV == 42))) {
+                && ((iKZ == 41) || (iKZ == 42))) {
             EEL_ADD_ERROR(svchk, 108);
         }
 
-        if (((iVnr == 76641777) || ((iVnr == 99300330) && ((svchk.m_iFlags & 4) != 0)))
-                && ((iEZKV == 41) || (iEZKV == 42))) {
+        if (((iBetrnrNext == 76641777) || ((iBetrnrNext == 99300330) && ((svchk.m_iFlags & 4) != 0)))
+                && ((iKZ == 41) || (iKZ == 42))) {
             EEL_ADD_ERROR(svchk, 122);
         }
 
-        if (((iVnr == 66667777) || ((iVnr == 99300410) && ((svchk.m_iFlags & 4) != 0)))
-                && (iEZKV == 41)) {
+        if (((iBetrnrNext == 66667777) || ((iBetrnrNext == 99300410) && ((svchk.m_iFlags & 4) != 0)))
+                && (iKZ == 41)) {
             EEL_ADD_ERROR(svchk, 123);
         }
 
         /* Kennzeichen fuer die folgenden Datenbausteine */
         /* DBNA */
-        int iPauschFestsetz;
+        int iDBNA;
         // DBNA and DBAN must always be announced. Anything but J is an error, and the block is
         // then not read.
         if (newsatz[pos] == 'J') {
-            iPauschFestsetz = 1;
+            iDBNA = 1;
         } else {
             EEL_ADD_ERROR(svchk, 131);
-            iPauschFestsetz = 0;
+            iDBNA = 0;
         }
         pos += 1;
 
         /* DBAN */
-        int iEZBegEnde;
+        int iDBAN;
         if (newsatz[pos] == 'J') {
-            iEZBegEnde = 1;
+            iDBAN = 1;
         } else {
             EEL_ADD_ERROR(svchk, 139);
-            iEZBegEnde = 0;
+            iDBAN = 0;
         }
         pos += 1;
 
         /* DBAL */
-        int iNormalDBAL;
+        int iDBAL;
         if (newsatz[pos] == 'N') {
-            iNormalDBAL = 0;
+            iDBAL = 0;
         } else if (newsatz[pos] == 'J') {
-            iNormalDBAL = 1;
+            iDBAL = 1;
         } else {
             EEL_ADD_ERROR(svchk, 147);
-            iNormalDBAL = 0;
+            iDBAL = 0;
         }
         // The Art checks test the raw byte, not the parsed flag. An invalid byte is therefore
         // reported both as malformed and as not matching the Art.
-        switch (iEZKV) {
+        switch (iKZ) {
             case 1:
             case 11:
             case 12:
@@ -5510,16 +5510,16 @@ return svchk.m_iErrorCount;
         pos += 1;
 
         /* DBAE */
-        int iNormalDBAE;
+        int iDBAE;
         if (newsatz[pos] == 'N') {
-            iNormalDBAE = 0;
+            iDBAE = 0;
         } else if (newsatz[pos] == 'J') {
-            iNormalDBAE = 1;
+            iDBAE = 1;
         } else {
             EEL_ADD_ERROR(svchk, 156);
-            iNormalDBAE = 0;
+            iDBAE = 0;
         }
-        switch (iEZKV) {
+        switch (iKZ) {
             case 1:
             case 11:
             case 12:
@@ -5540,7 +5540,7 @@ return svchk.m_iErrorCount;
             case 71:
             case 99:
                 // For Art 99 below version 9 the flag is not checked at all.
-                if (((iEZKV == 99) && (svnnversion < 9)) || (newsatz[pos] == 'N')) {
+                if (((iKZ == 99) && (svnnversion < 9)) || (newsatz[pos] == 'N')) {
                     break; /* alles ok */
                 }
                 EEL_ADD_ERROR(svchk, 161);
@@ -5551,16 +5551,16 @@ return svchk.m_iErrorCount;
         pos += 1;
 
         /* DBZA */
-        int iZusatzAnm;
+        int iDBZA;
         if (newsatz[pos] == 'N') {
-            iZusatzAnm = 0;
+            iDBZA = 0;
         } else if (newsatz[pos] == 'J') {
-            iZusatzAnm = 1;
+            iDBZA = 1;
         } else {
             EEL_ADD_ERROR(svchk, 166);
-            iZusatzAnm = 0;
+            iDBZA = 0;
         }
-        switch (iEZKV) {
+        switch (iKZ) {
             case 2:
             case 23:
             case 41:
@@ -5588,7 +5588,7 @@ return svchk.m_iErrorCount;
             EEL_ADD_ERROR(svchk, 176);
             iDBEE = 0;
         }
-        switch (iEZKV) {
+        switch (iKZ) {
             case 1:
             case 2:
             case 3:
@@ -5603,7 +5603,7 @@ return svchk.m_iErrorCount;
             case 61:
             case 71:
             case 99:
-                if (((iEZKV == 99) && (svnnversion < 9)) || (newsatz[pos] == 'N')) {
+                if (((iKZ == 99) && (svnnversion < 9)) || (newsatz[pos] == 'N')) {
                     break; /* alles ok */
                 }
                 EEL_ADD_ERROR(svchk, 182);
@@ -5620,16 +5620,16 @@ return svchk.m_iErrorCount;
         pos += 1;
 
         /* DBAW */
-        int iAV;
+        int iDBAW;
         if (newsatz[pos] == 'N') {
-            iAV = 0;
+            iDBAW = 0;
         } else if (newsatz[pos] == 'J') {
-            iAV = 1;
+            iDBAW = 1;
         } else {
             EEL_ADD_ERROR(svchk, 188);
-            iAV = 0;
+            iDBAW = 0;
         }
-        switch (iEZKV) {
+        switch (iKZ) {
             case 2:
             case 23:
             case 41:
@@ -5639,7 +5639,7 @@ return svchk.m_iErrorCount;
             case 62:
             case 71:
             case 99:
-                if (((iEZKV == 99) && (svnnversion < 9)) || (newsatz[pos] == 'N')) {
+                if (((iKZ == 99) && (svnnversion < 9)) || (newsatz[pos] == 'N')) {
                     break; /* alles ok */
                 }
                 EEL_ADD_ERROR(svchk, 192);
@@ -5650,16 +5650,16 @@ return svchk.m_iErrorCount;
         pos += 1;
 
         /* DBFR */
-        int iFRDBFR;
+        int iDBFR;
         if (newsatz[pos] == 'N') {
-            iFRDBFR = 0;
+            iDBFR = 0;
         } else if (newsatz[pos] == 'J') {
-            iFRDBFR = 1;
+            iDBFR = 1;
         } else {
             EEL_ADD_ERROR(svchk, 197);
-            iFRDBFR = 0;
+            iDBFR = 0;
         }
-        switch (iEZKV) {
+        switch (iKZ) {
             case 1:
             case 3:
             case 11:
@@ -5674,7 +5674,7 @@ return svchk.m_iErrorCount;
             case 62:
             case 71:
             case 99:
-                if (((iEZKV == 99) && (svnnversion < 9)) || (newsatz[pos] == 'N')) {
+                if (((iKZ == 99) && (svnnversion < 9)) || (newsatz[pos] == 'N')) {
                     break; /* alles ok */
                 }
                 EEL_ADD_ERROR(svchk, 202);
@@ -5691,16 +5691,16 @@ return svchk.m_iErrorCount;
         pos += 1;
 
         /* DBUN */
-        int iRNDBUN;
+        int iDBUN;
         if (newsatz[pos] == 'N') {
-            iRNDBUN = 0;
+            iDBUN = 0;
         } else if (newsatz[pos] == 'J') {
-            iRNDBUN = 1;
+            iDBUN = 1;
         } else {
             EEL_ADD_ERROR(svchk, 205);
-            iRNDBUN = 0;
+            iDBUN = 0;
         }
-        switch (iEZKV) {
+        switch (iKZ) {
             case 1:
             case 2:
             case 3:
@@ -5714,8 +5714,8 @@ return svchk.m_iErrorCount;
             case 99:
                 // Art 51 and Art 99 are freed from the N requirement once the processing date
                 // reaches the thresholds given here.
-                if (((iEZKV == 51) && (verarbDat_return.m_iVerarbDate >= 20160701))
-                        || ((iEZKV == 99) && ((svnnversion < 9) || (verarbDat_return.m_iVerarbDate >= 20180701)))
+                if (((iKZ == 51) && (verarbDat_return.m_iVerarbDate >= 20160701))
+                        || ((iKZ == 99) && ((svnnversion < 9) || (verarbDat_return.m_iVerarbDate >= 20180701)))
                         || (newsatz[pos] == 'N')) {
                     break; /* alles ok */
                 }
@@ -5725,7 +5725,7 @@ return svchk.m_iErrorCount;
             case 22:
             case 23:
                 if ((newsatz[pos] != 'J')
-                        && ((iEZBruttoTeTa == 0) || (svnnversion >= 10))) {
+                        && ((iKzGekuendigt == 0) || (svnnversion >= 10))) {
                     EEL_ADD_ERROR(svchk, 212);
                 }
                 break;
@@ -5733,37 +5733,37 @@ return svchk.m_iErrorCount;
                 break;
         } /* switch */
 
-        // From the threshold on, the listed iVnr must come with DBUN; which value applies depends
+        // From the threshold on, the listed iBetrnrNext must come with DBUN; which value applies depends
         // on bit 4 of m_iFlags.
         if (verarbDat_return.m_iVerarbDate >= 20160701) {
             if ((svchk.m_iFlags & 4) != 0) {
-                if ((iVnr == 99300900) && (iRNDBUN == 0)) {
+                if ((iBetrnrNext == 99300900) && (iDBUN == 0)) {
                     EEL_ADD_ERROR(svchk, 214);
                 }
             } else {
-                if ((iVnr == 22672327) && (iRNDBUN == 0)) {
+                if ((iBetrnrNext == 22672327) && (iDBUN == 0)) {
                     EEL_ADD_ERROR(svchk, 214);
                 }
             }
         }
         if ((verarbDat_return.m_iVerarbDate >= 20180701)
-                && (iEZKV == 99) && (iVnr != 22672327)
-                && (iRNDBUN != 0)) {
+                && (iKZ == 99) && (iBetrnrNext != 22672327)
+                && (iDBUN != 0)) {
             EEL_ADD_ERROR(svchk, 215);
         }
         pos += 1;
 
         /* DBMU */
-        int iBVGFest;
+        int iDBMU;
         if (newsatz[pos] == 'N') {
-            iBVGFest = 0;
+            iDBMU = 0;
         } else if (newsatz[pos] == 'J') {
-            iBVGFest = 1;
+            iDBMU = 1;
         } else {
             EEL_ADD_ERROR(svchk, 217);
-            iBVGFest = 0;
+            iDBMU = 0;
         }
-        switch (iEZKV) {
+        switch (iKZ) {
             case 1:
             case 2:
             case 11:
@@ -5779,7 +5779,7 @@ return svchk.m_iErrorCount;
             case 62:
             case 71:
             case 99:
-                if (((iEZKV == 99) && (svnnversion < 9)) || (newsatz[pos] == 'N')) {
+                if (((iKZ == 99) && (svnnversion < 9)) || (newsatz[pos] == 'N')) {
                     break; /* alles ok */
                 }
                 EEL_ADD_ERROR(svchk, 223);
@@ -5808,7 +5808,7 @@ return svchk.m_iErrorCount;
             iDBVO = 0;
             iDBVOLt = 0;
         }
-        switch (iEZKV) {
+        switch (iKZ) {
             case 1:
             case 2:
             case 3:
@@ -5823,8 +5823,8 @@ return svchk.m_iErrorCount;
             case 62:
             case 71:
             case 99:
-                if (((iEZKV == 99) && (svnnversion < 9))
-                        || (((iEZKV == 11) || (iEZKV == 12)) && (svnnversion >= 10))
+                if (((iKZ == 99) && (svnnversion < 9))
+                        || (((iKZ == 11) || (iKZ == 12)) && (svnnversion >= 10))
                         || (newsatz[pos] == 'N')) {
                     break; /* alles ok */
                 }
@@ -5851,7 +5851,7 @@ return svchk.m_iErrorCount;
             EEL_ADD_ERROR(svchk, 245);
             iDBHE = 0;
         }
-        switch (iEZKV) {
+        switch (iKZ) {
             case 1:
             case 2:
             case 3:
@@ -5867,7 +5867,7 @@ return svchk.m_iErrorCount;
             case 61:
             case 62:
             case 99:
-                if (((iEZKV == 99) && (svnnversion < 9))
+                if (((iKZ == 99) && (svnnversion < 9))
                         || (newsatz[pos] == 'N')) {
                     break; /* alles ok */
                 }
@@ -5893,7 +5893,7 @@ return svchk.m_iErrorCount;
             EEL_ADD_ERROR(svchk, 254);
             iDBBE = 0;
         }
-        switch (iEZKV) {
+        switch (iKZ) {
             case 1:
             case 2:
             case 3:
@@ -5909,7 +5909,7 @@ return svchk.m_iErrorCount;
             case 62:
             case 71:
             case 99:
-                if (((iEZKV == 99) && (svnnversion < 9))
+                if (((iKZ == 99) && (svnnversion < 9))
                         || (newsatz[pos] == 'N')) {
                     break; /* alles ok */
                 }
@@ -5935,7 +5935,7 @@ return svchk.m_iErrorCount;
             EEL_ADD_ERROR(svchk, 263);
             iDBLT = 0;
         }
-        switch (iEZKV) {
+        switch (iKZ) {
             case 1:
             case 2:
             case 3:
@@ -5948,7 +5948,7 @@ return svchk.m_iErrorCount;
             case 62:
             case 71:
             case 99:
-                if (((iEZKV == 99) && (svnnversion < 9))
+                if (((iKZ == 99) && (svnnversion < 9))
                         || (newsatz[pos] == 'N')) {
                     break; /* alles ok */
                 }
@@ -5977,7 +5977,7 @@ return svchk.m_iErrorCount;
             EEL_ADD_ERROR(svchk, 270);
             iDBSF = 0;
         }
-        switch (iEZKV) {
+        switch (iKZ) {
             case 2:
             case 23:
             case 41:
@@ -5987,7 +5987,7 @@ return svchk.m_iErrorCount;
             case 62:
             case 71:
             case 99:
-                if (((iEZKV == 99) && (svnnversion < 9))
+                if (((iKZ == 99) && (svnnversion < 9))
                         || (newsatz[pos] == 'N')) {
                     break; /* alles ok */
                 }
@@ -5999,16 +5999,16 @@ return svchk.m_iErrorCount;
         pos += 1;
 
         /* DBTK */
-        int iUKVDBTK;
+        int iDBTK;
         if (newsatz[pos] == 'N') {
-            iUKVDBTK = 0;
+            iDBTK = 0;
         } else if (newsatz[pos] == 'J') {
-            iUKVDBTK = 1;
+            iDBTK = 1;
         } else {
             EEL_ADD_ERROR(svchk, 274);
-            iUKVDBTK = 0;
+            iDBTK = 0;
         }
-        switch (iEZKV) {
+        switch (iKZ) {
             case 2:
             case 11:
             case 12:
@@ -6024,10 +6024,10 @@ return svchk.m_iErrorCount;
             case 99:
                 // && binds tighter than ||, so each Art group pairs only with its own condition.
                 // Art 21 is not in the case list, so its term applies only to 22 and 31.
-                if (((iEZKV == 99) && (svnnversion < 9))
-                        || ((iEZKV == 11) || (iEZKV == 12))
+                if (((iKZ == 99) && (svnnversion < 9))
+                        || ((iKZ == 11) || (iKZ == 12))
                         && (verarbDat_return.m_iVerarbDate >= 20180701)
-                        || ((iEZKV == 21) || (iEZKV == 22) || (iEZKV == 31))
+                        || ((iKZ == 21) || (iKZ == 22) || (iKZ == 31))
                         && (svnnversion >= 10)
                         || (newsatz[pos] == 'N')) {
                     break; /* alles ok */
@@ -6068,70 +6068,70 @@ return svchk.m_iErrorCount;
         pos += 1;
 
         /* DBID */
-        int iUNIFUKZ;
+        int iDBID;
         if (newsatz[pos] == 'N') {
-            iUNIFUKZ = 0;
+            iDBID = 0;
         } else if (newsatz[pos] == 'J') {
-            iUNIFUKZ = 1;
+            iDBID = 1;
         } else {
             EEL_ADD_ERROR(svchk, 289);
-            iUNIFUKZ = 0;
+            iDBID = 0;
         }
         pos += 1;
 
         /* Satz ohne Datenbausteine: nur zulaessig, wenn kein Baustein angekuendigt ist */
-        if (label < 219) {
-            if ((iPauschFestsetz == 0) && (iEZBegEnde == 0) && (iNormalDBAL == 0)
-                    && (iNormalDBAE == 0) && (iZusatzAnm == 0) && (iDBEE == 0)
-                    && (iAV == 0) && (iFRDBFR == 0) && (iRNDBUN == 0)
-                    && (iBVGFest == 0) && (iDBVO == 0) && (iDBHE == 0)
+        if (iDSSize < 219) {
+            if ((iDBNA == 0) && (iDBAN == 0) && (iDBAL == 0)
+                    && (iDBAE == 0) && (iDBZA == 0) && (iDBEE == 0)
+                    && (iDBAW == 0) && (iDBFR == 0) && (iDBUN == 0)
+                    && (iDBMU == 0) && (iDBVO == 0) && (iDBHE == 0)
                     && (iDBBE == 0) && (iDBLT == 0) && (iDBSF == 0)
-                    && (iUKVDBTK == 0) && (iDBAP == 0) && (iUNIFUKZ == 0)) {
+                    && (iDBTK == 0) && (iDBAP == 0) && (iDBID == 0)) {
                 return svchk.m_iErrorCount;
             }
             return Misc.pfd_svchk_add_error(svchk, 292);
         }
-        // From here on, label holds the bytes after the 219-byte fixed part that are not yet
+        // From here on, iDSSize holds the bytes after the 219-byte fixed part that are not yet
         // consumed. Each block subtracts exactly what it advances pos by and adds the same amount
         // to m_iDataLength, so the expected length stays in step. For example, 219 + 90 (DBAL) +
         // 165 (DBAE) gives 474 for a version 9 record with only those two blocks.
-        label -= 219;
+        iDSSize -= 219;
 
         /* Pruefung der Datenbausteine */
-        if (iPauschFestsetz == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBNA, 0, newsatz, pos, label) == 0) {
+        if (iDBNA == 1) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBNA, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 135);
             }
             // A block check returning 9 is passed straight up and stops all further checks of the
             // record.
-            if (eel_dbna(svchk, newsatz, pos, label, FileTyp, verarbDat_return, 8) == 9) {
+            if (eel_dbna(svchk, newsatz, pos, iDSSize, FileTyp, verarbDat_return, 8) == 9) {
                 return 9;
             }
             pos += 125;
-            label -= 125;
+            iDSSize -= 125;
             p_ret_ds_ncsz.m_iDataLength += 125;
         }
 
-        if (iEZBegEnde == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBAN, 0, newsatz, pos, label) == 0) {
+        if (iDBAN == 1) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBAN, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 143);
             }
-            if (eel_dban(svchk, newsatz, pos, label, FileTyp, verarbDat_return) == 9) {
+            if (eel_dban(svchk, newsatz, pos, iDSSize, FileTyp, verarbDat_return) == 9) {
                 return 9;
             }
             pos += 133;
-            label -= 133;
+            iDSSize -= 133;
             p_ret_ds_ncsz.m_iDataLength += 133;
         }
 
-        if (iNormalDBAL == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBAL, 0, newsatz, pos, label) == 0) {
+        if (iDBAL == 1) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBAL, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 149);
             }
             // DBAL results feed later blocks: iVerglNetto goes to DBAE and DBSF, and iDatumAB goes
             // to DBLT below version 10.
-            dbal_return = eel_dbal_v6(svchk, newsatz, pos, label, iDatumVon,
-                    iEZKV, iSPS, iZusatzAnm, iUKVDBTK, iEelKz, iEZBruttoTeTa,
+            dbal_return = eel_dbal_v6(svchk, newsatz, pos, iDSSize, iDatumVon,
+                    iKZ, iBetrnr, iDBZA, iDBTK, iEelKz, iKzGekuendigt,
                     verarbDat_return, svnnversion);
             if (dbal_return.m_iErrorCount == 9) {
                 return 9;
@@ -6143,11 +6143,11 @@ return svchk.m_iErrorCount;
             // The DBAL length depends on the version: 99 bytes below 9, 90 from 9 on.
             if (svnnversion < 9) {
                 pos += 99;
-                label -= 99;
+                iDSSize -= 99;
                 p_ret_ds_ncsz.m_iDataLength += 99;
             } else {
                 pos += 90;
-                label -= 90;
+                iDSSize -= 90;
                 p_ret_ds_ncsz.m_iDataLength += 90;
             }
         } else {
@@ -6156,25 +6156,25 @@ return svchk.m_iErrorCount;
             iVerglNetto = -1;
         }
 
-        if (iNormalDBAE == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBAE, 0, newsatz, pos, label) == 0) {
+        if (iDBAE == 1) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBAE, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 158);
             }
             // The DBAE length depends on the version: 157 bytes below 9, 165 from 9 on.
-            dbae_return = eel_dbae_v7(svchk, newsatz, pos, label, iEZKV,
-                    iVerglNetto, iZusatzAnm,
+            dbae_return = eel_dbae_v7(svchk, newsatz, pos, iDSSize, iKZ,
+                    iVerglNetto, iDBZA,
                     dbal_return.m_iMMKUG,
-                    iEZBruttoTeTa, verarbDat_return, svnnversion);
+                    iKzGekuendigt, verarbDat_return, svnnversion);
             if (dbae_return.m_iErrorCount == 9) {
                 return 9;
             }
             if (svnnversion < 9) {
                 pos += 157;
-                label -= 157;
+                iDSSize -= 157;
                 p_ret_ds_ncsz.m_iDataLength += 157;
             } else {
                 pos += 165;
-                label -= 165;
+                iDSSize -= 165;
                 p_ret_ds_ncsz.m_iDataLength += 165;
             }
         } else {
@@ -6201,11 +6201,11 @@ return svchk.m_iErrorCount;
             dbae_return.m_iBrutto1 = 0;
         }
 
-        if (iZusatzAnm == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBZA, 0, newsatz, pos, label) == 0) {
+        if (iDBZA == 1) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBZA, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 168);
             }
-            dbza_return = eel_dbza(svchk, newsatz, pos, label, dbae_return, svnnversion);
+            dbza_return = eel_dbza(svchk, newsatz, pos, iDSSize, dbae_return, svnnversion);
 
             if (dbza_return.m_iErrorCount == 9) {
                 return 9;
@@ -6214,108 +6214,108 @@ return svchk.m_iErrorCount;
             iAZBeginn2 = dbza_return.m_iAZBeginn2;
             iAZBeginn3 = dbza_return.m_iAZBeginn3;
             pos += 60;
-            label -= 60;
+            iDSSize -= 60;
             p_ret_ds_ncsz.m_iDataLength += 60;
         }
 
         if (iDBEE == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBEE, 0, newsatz, pos, label) == 0) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBEE, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 179);
             }
-            if (eel_dbee(svchk, newsatz, pos, label, FileTyp, svnnversion, iEZKV, iEZBruttoTeTa, verarbDat_return) == 9) {
+            if (eel_dbee(svchk, newsatz, pos, iDSSize, FileTyp, svnnversion, iKZ, iKzGekuendigt, verarbDat_return) == 9) {
                 return 9;
             }
             pos += 30;
-            label -= 30;
+            iDSSize -= 30;
             p_ret_ds_ncsz.m_iDataLength += 30;
         } else {
             // An unannounced DBEE that is present is reported with its own error, not left to the
             // generic trailing-data check.
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBEE, 0, newsatz, pos, label) != 0) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBEE, 0, newsatz, pos, iDSSize) != 0) {
                 return Misc.pfd_svchk_add_error(svchk, 184);
             }
         }
 
-        if (iAV == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBAW, 0, newsatz, pos, label) == 0) {
+        if (iDBAW == 1) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBAW, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 190);
             }
-            if (eel_dbaw(svchk, newsatz, pos, label, dbae_return, iAZBeginn2, iAZBeginn3,
+            if (eel_dbaw(svchk, newsatz, pos, iDSSize, dbae_return, iAZBeginn2, iAZBeginn3,
                     svnnversion) == 9) {
                 return 9;
             }
             pos += 10;
-            label -= 10;
+            iDSSize -= 10;
             p_ret_ds_ncsz.m_iDataLength += 10;
         }
 
-        if (iFRDBFR == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFR, 0, newsatz, pos, label) == 0) {
+        if (iDBFR == 1) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFR, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 199);
             }
-            if (eel_dbfr_v8(svchk, newsatz, pos, label, iEZBruttoTeTa, iEZKV, verarbDat_return, svnnversion) == 9) {
+            if (eel_dbfr_v8(svchk, newsatz, pos, iDSSize, iKzGekuendigt, iKZ, verarbDat_return, svnnversion) == 9) {
                 return 9;
             }
             pos += 69;
-            label -= 69;
+            iDSSize -= 69;
             p_ret_ds_ncsz.m_iDataLength += 69;
         }
 
-        if (iRNDBUN == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBUN, 0, newsatz, pos, label) == 0) {
+        if (iDBUN == 1) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBUN, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 207);
             }
-            if (eel_dbun(svchk, newsatz, pos, label, iDatumVon, dbae_return, iVnr, svnnversion, iEZKV, iEZBruttoTeTa,
+            if (eel_dbun(svchk, newsatz, pos, iDSSize, iDatumVon, dbae_return, iBetrnrNext, svnnversion, iKZ, iKzGekuendigt,
                     verarbDat_return, iAZBeginn2, iAZBeginn3) == 9) {
                 return 9;
             }
             pos += 87;
-            label -= 87;
+            iDSSize -= 87;
             p_ret_ds_ncsz.m_iDataLength += 87;
         }
 
-        if (iBVGFest == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBMU, 0, newsatz, pos, label) == 0) {
+        if (iDBMU == 1) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBMU, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 219);
             }
-            dbmu_return = eel_dbmu_v7(svchk, newsatz, pos, label, FileTyp, iEZKV,
-                    iNormalDBAE, verarbDat_return, iEZBruttoTeTa, svnnversion);
+            dbmu_return = eel_dbmu_v7(svchk, newsatz, pos, iDSSize, FileTyp, iKZ,
+                    iDBAE, verarbDat_return, iKzGekuendigt, svnnversion);
             if (dbmu_return.m_iErrorCount == 9) {
                 return 9;
             }
 
             if (svnnversion < 9) {
                 pos += 215;
-                label -= 215;
+                iDSSize -= 215;
                 p_ret_ds_ncsz.m_iDataLength += 215;
             } else {
                 // The DBMU length is 215 bytes below version 9 and 214 from 9 on.
                 pos += 214;
-                label -= 214;
+                iDSSize -= 214;
                 p_ret_ds_ncsz.m_iDataLength += 214;
             }
             // These checks run only after DBMU because they need m_iBVGekuend, even though the
             // DBZA and DBAW flags were read much earlier.
             if (verarbDat_return.m_iVerarbDate >= 20130101) {
                 /* vor dem 18.03.2013 nach Dateityp, danach nach Kennzeichen */
-                if (iZusatzAnm == 1) {
+                if (iDBZA == 1) {
                     if (verarbDat_return.m_iVerarbDate < 20130318) {
-                        if ((iEZKV == 3) && (dbmu_return.m_iBVGekuend == 0)
+                        if ((iKZ == 3) && (dbmu_return.m_iBVGekuend == 0)
                                 && (FileTyp != 1)) {
                             EEL_ADD_ERROR(svchk, 173);
                         }
-                    } else if ((iEZKV == 3) && (dbmu_return.m_iBVGekuend == 0) && (iEZBruttoTeTa == 0)) {
+                    } else if ((iKZ == 3) && (dbmu_return.m_iBVGekuend == 0) && (iKzGekuendigt == 0)) {
                         EEL_ADD_ERROR(svchk, 173);
                     }
                 }
 
-                if (iAV == 1) {
+                if (iDBAW == 1) {
                     if (verarbDat_return.m_iVerarbDate < 20130318) {
-                        if ((iEZKV == 3) && (dbmu_return.m_iBVGekuend == 0)
+                        if ((iKZ == 3) && (dbmu_return.m_iBVGekuend == 0)
                                 && (FileTyp != 1)) {
                             EEL_ADD_ERROR(svchk, 195);
                         }
-                    } else if ((iEZKV == 3) && (dbmu_return.m_iBVGekuend == 0) && (iEZBruttoTeTa == 0)) {
+                    } else if ((iKZ == 3) && (dbmu_return.m_iBVGekuend == 0) && (iKzGekuendigt == 0)) {
                         EEL_ADD_ERROR(svchk, 195);
                     }
                 }
@@ -6323,10 +6323,10 @@ return svchk.m_iErrorCount;
         }
 
         if (iDBVO == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBVO, 0, newsatz, pos, label) == 0) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBVO, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 237);
             }
-            dbvo_return = eel_dbvo_v7(svchk, newsatz, pos, label, iEZKV, iEZBruttoTeTa, verarbDat_return, svnnversion, iVnr);
+            dbvo_return = eel_dbvo_v7(svchk, newsatz, pos, iDSSize, iKZ, iKzGekuendigt, verarbDat_return, svnnversion, iBetrnrNext);
             if (dbvo_return.m_iErrorCount == 9) {
                 return 9;
             }
@@ -6334,124 +6334,124 @@ return svchk.m_iErrorCount;
             int iAnVo = dbvo_return.m_iAnVo;
             if (svnnversion < 9) {
                 pos += 24 + (iAnVo * 33);
-                label -= 24 + (iAnVo * 33);
+                iDSSize -= 24 + (iAnVo * 33);
                 p_ret_ds_ncsz.m_iDataLength += 24 + (iAnVo * 33);
             } else {
                 pos += 24 + (iAnVo * 50);
-                label -= 24 + (iAnVo * 50);
+                iDSSize -= 24 + (iAnVo * 50);
                 p_ret_ds_ncsz.m_iDataLength += 24 + (iAnVo * 50);
             }
         }
 
         if (iDBHE == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBHE, 0, newsatz, pos, label) == 0) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBHE, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 247);
             }
-            if (eel_dbhe(svchk, newsatz, pos, label, svnnversion, iEZKV) == 9) {
+            if (eel_dbhe(svchk, newsatz, pos, iDSSize, svnnversion, iKZ) == 9) {
                 return 9;
             }
             pos += 28;
-            label -= 28;
+            iDSSize -= 28;
             p_ret_ds_ncsz.m_iDataLength += 28;
         }
 
         if (iDBBE == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBBE, 0, newsatz, pos, label) == 0) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBBE, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 256);
             }
-            if (eel_dbbe(svchk, newsatz, pos, label, svnnversion) == 9) {
+            if (eel_dbbe(svchk, newsatz, pos, iDSSize, svnnversion) == 9) {
                 return 9;
             }
             pos += 28;
-            label -= 28;
+            iDSSize -= 28;
             p_ret_ds_ncsz.m_iDataLength += 28;
         }
 
         if (iDBLT == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBLT, 0, newsatz, pos, label) == 0) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBLT, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 265);
             }
             // From version 10, DBLT is 77 bytes instead of 197. It is checked by a different
             // routine that takes iDBVOLt in place of iDatumAB.
             if (svnnversion < 10) {
-                if (eel_dblt(svchk, newsatz, pos, label, iEZKV, iEZBruttoTeTa, svnnversion,
+                if (eel_dblt(svchk, newsatz, pos, iDSSize, iKZ, iKzGekuendigt, svnnversion,
                         iDatumAB) == 9) {
                     return 9;
                 }
                 pos += 197;
-                label -= 197;
+                iDSSize -= 197;
                 p_ret_ds_ncsz.m_iDataLength += 197;
             } else {
-                if (eel_dblt_v10(svchk, newsatz, pos, label, iEZKV, iEZBruttoTeTa, svnnversion,
+                if (eel_dblt_v10(svchk, newsatz, pos, iDSSize, iKZ, iKzGekuendigt, svnnversion,
                         iDBVOLt) == 9) {
                     return 9;
                 }
                 pos += 77;
-                label -= 77;
+                iDSSize -= 77;
                 p_ret_ds_ncsz.m_iDataLength += 77;
             }
         }
 
         if (iDBSF == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBSF, 0, newsatz, pos, label) == 0) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBSF, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 271);
             }
-            if (eel_dbsf(svchk, newsatz, pos, label, dbae_return, iVerglNetto,
-                    iEZBruttoTeTa, verarbDat_return, svnnversion) == 9) {
+            if (eel_dbsf(svchk, newsatz, pos, iDSSize, dbae_return, iVerglNetto,
+                    iKzGekuendigt, verarbDat_return, svnnversion) == 9) {
                 return 9;
             }
             pos += 58;
-            label -= 58;
+            iDSSize -= 58;
             p_ret_ds_ncsz.m_iDataLength += 58;
         }
 
-        if (iUKVDBTK == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBTK, 0, newsatz, pos, label) == 0) {
+        if (iDBTK == 1) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBTK, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 275);
             }
-            // DBTK gets the m_iEZKV value from DBAE, not the local iEZKV, so without DBAE it sees
+            // DBTK gets the m_iEZKV value from DBAE, not the local iKZ, so without DBAE it sees
             // the default 0.
-            if (eel_dbtk(svchk, newsatz, pos, label, dbae_return.m_iEZKV, svnnversion) == 9) {
+            if (eel_dbtk(svchk, newsatz, pos, iDSSize, dbae_return.m_iEZKV, svnnversion) == 9) {
                 return 9;
             }
             pos += 52;
-            label -= 52;
+            iDSSize -= 52;
             p_ret_ds_ncsz.m_iDataLength += 52;
         }
 
         if (iDBAP == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBAP, 0, newsatz, pos, label) == 0) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBAP, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 286);
             }
-            if (eel_dbap(svchk, newsatz, pos, label) == 9) {
+            if (eel_dbap(svchk, newsatz, pos, iDSSize) == 9) {
                 return 9;
             }
             pos += 321;
-            label -= 321;
+            iDSSize -= 321;
             p_ret_ds_ncsz.m_iDataLength += 321;
         } else {
             // An unannounced DBAP is rejected only from the processing-date threshold on; before
             // that, the flag byte must be J anyway.
             if ((verarbDat_return.m_iVerarbDate >= 20180701)
-                    && (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBAP, 0, newsatz, pos, label) != 0)) {
+                    && (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBAP, 0, newsatz, pos, iDSSize) != 0)) {
                 return Misc.pfd_svchk_add_error(svchk, 288);
             }
         }
 
-        if (iUNIFUKZ == 1) {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBID, 0, newsatz, pos, label) == 0) {
+        if (iDBID == 1) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBID, 0, newsatz, pos, iDSSize) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 291);
             }
-            if (eel_dbid(svchk, newsatz, pos, label) == 9) {
+            if (eel_dbid(svchk, newsatz, pos, iDSSize) == 9) {
                 return 9;
             }
             pos += 44;
-            label -= 44;
+            iDSSize -= 44;
             p_ret_ds_ncsz.m_iDataLength += 44;
         } else {
             // An unannounced DBID that is present is reported here, not left to the trailing-data
             // check.
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBID, 0, newsatz, pos, label) != 0) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBID, 0, newsatz, pos, iDSSize) != 0) {
                 return Misc.pfd_svchk_add_error(svchk, 290);
             }
         }
@@ -6461,28 +6461,28 @@ return svchk.m_iErrorCount;
             // Each double sheet expects one 76-byte DBFE block; iDopplRK 3 means 228 bytes. An
             // iDopplRK of 0 expects none, even though that value already raised an error above.
             for (count = iDopplRK; count > 0; count--) {
-                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, newsatz, pos, label) == 0) {
+                if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, newsatz, pos, iDSSize) == 0) {
                     return Misc.pfd_svchk_add_error(svchk, 292);
                 }
-                if (eel_dbfe(svchk, newsatz, pos, label) == 9) {
+                if (eel_dbfe(svchk, newsatz, pos, iDSSize) == 9) {
                     return 9;
                 }
                 pos += 76;
-                label -= 76;
+                iDSSize -= 76;
                 p_ret_ds_ncsz.m_iDataLength += 76;
             }
         } else {
-            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, newsatz, pos, label) != 0) {
+            if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE, 0, newsatz, pos, iDSSize) != 0) {
                 return Misc.pfd_svchk_add_error(svchk, 292);
             }
         }
 
         /* Restlaenge nur mit Flag 2 und nur aus Blanks zulaessig */
-        if (label > 0) {
+        if (iDSSize > 0) {
             if ((svchk.m_iFlags & 2) == 0) {
                 return Misc.pfd_svchk_add_error(svchk, 292);
             }
-            for (count2 = label; count2 > 0; count2--, pos++) {
+            for (count2 = iDSSize; count2 > 0; count2--, pos++) {
                 if (newsatz[pos] != ' ') {
                     return Misc.pfd_svchk_add_error(svchk, 292);
                 }
