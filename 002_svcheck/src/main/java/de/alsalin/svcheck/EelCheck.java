@@ -6872,8 +6872,8 @@ return svchk.m_iErrorCount;
 
 	//Checks structure of DBAL partition
 	static pfd_svchk_eel_dbal_return eel_dbal_v5
-		(Misc.PFD_SVCHK svchk,byte[] pcStart,int pcStartOff,int len,int jahr_monat,
-			int kind,int snummer,int karton) throws Misc.PfdMaxErrorException
+		(Misc.PFD_SVCHK svchk,byte[] pcStart,int pcStartOff,int len,int createDate,
+			int kind,int snummer,int hasDbza) throws Misc.PfdMaxErrorException
 	{
 		int datum_ab, datum_ltag;
 		int vglNetto;//boolean
@@ -6959,8 +6959,8 @@ return svchk.m_iErrorCount;
 					case 4:
 					case 21:
 					case 23:
-					// A jahr_monat of -1 turns this bound off.
-					if(datum_ltag > jahr_monat && jahr_monat != -1)
+					// A createDate of -1 turns this bound off.
+					if(datum_ltag > createDate && createDate != -1)
 						EEL_ADD_ERROR(svchk, 406);
 					break;
 				}
@@ -7190,7 +7190,7 @@ return svchk.m_iErrorCount;
 				// 98012345 gives 980 and 9812345 gives 98.
 				int majsnum = snummer/100000;
 				// '0' is forbidden for snummer 980/98. '1' and '2' are required for them, and '1'
-				// also requires karton 1.
+				// also requires hasDbza 1.
 				if(pcStart[pcStartOff] == 0x30)
 				{
 					if(majsnum == 980 || majsnum == 98)
@@ -7200,7 +7200,7 @@ return svchk.m_iErrorCount;
 				{
 					EEL_ADD_ERROR(svchk, 461);
 				}
-				if(pcStart[pcStartOff]==0x31&&karton!=1)
+				if(pcStart[pcStartOff]==0x31&&hasDbza!=1)
 					EEL_ADD_ERROR(svchk, 464);
 			}
 		}
@@ -7216,8 +7216,8 @@ return svchk.m_iErrorCount;
  * @return the result holder; m_iErrorCount is only set when the check stops early
  * @throws Misc.PfdMaxErrorException 
  */
-static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFileEntry, int iOffset, int iLength, int iMaxDate, int iWagniskz, int iRefkz, int bGueltigJahrAnonym,
-	int iDatei, int bEinrueckungOk, int bVerwaisteNachsatzlinieOk, Misc.Return_pfd_svchk_get_verarbdate stVerarbeitungsdatum, int iPruefmodus ) throws Misc.PfdMaxErrorException
+static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFileEntry, int iOffset, int iLength, int iMaxDate, int iKZ, int iBetrnr, int iDBZA,
+	int iDBTK, int iBU, int iKzGekuendigt, Misc.Return_pfd_svchk_get_verarbdate stVerarbeitungsdatum, int iPruefmodus ) throws Misc.PfdMaxErrorException
 {
 	pfd_svchk_eel_dbal_return result = new pfd_svchk_eel_dbal_return();
 	
@@ -7286,7 +7286,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 					EEL_ADD_ERROR( svchk, 399 );
 				else if( result.m_iDatumAB == 0 )
 				{
-					switch ( iWagniskz ) 
+					switch ( iKZ ) 
 					{
 						case 1:	
 						case 4:
@@ -7301,7 +7301,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 				}
 				else
 				{
-					if( iWagniskz == 2 || iWagniskz == 23 )
+					if( iKZ == 2 || iKZ == 23 )
 						EEL_ADD_ERROR( svchk, 401);
 				}
 			}
@@ -7311,7 +7311,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 					EEL_ADD_ERROR( svchk, 399);
 				else if( result.m_iDatumAB == 0 )
 				{
-					switch ( iWagniskz ) 
+					switch ( iKZ ) 
 					{
 						case 1:	
 						case 11:
@@ -7325,7 +7325,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 				}
 				else
 				{
-					if( iPruefmodus == 7 && ( iWagniskz == 2 || iWagniskz == 23 ) )
+					if( iPruefmodus == 7 && ( iKZ == 2 || iKZ == 23 ) )
 						EEL_ADD_ERROR( svchk, 401 );
 				}
 			}
@@ -7352,7 +7352,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 							EEL_ADD_ERROR( svchk, 403 );
 					
 					//LZR nach M_MaxDate
-					switch ( iWagniskz ) 
+					switch ( iKZ ) 
 					{
 						case 1:		
 						case 2:
@@ -7372,10 +7372,10 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		else
 		{
 			// Outside mode 6 this slot is one byte: J, N or blank. Blank is accepted only when
-			// bVerwaisteNachsatzlinieOk is set.
+			// iKzGekuendigt is set.
 			if( pcFileEntry[iOffset] != 'J' && pcFileEntry[iOffset] != 'N' && pcFileEntry[iOffset] != ' ' )
 				EEL_ADD_ERROR( svchk, 404 );
-			else if( bVerwaisteNachsatzlinieOk == 0 && pcFileEntry[iOffset] == ' ' )
+			else if( iKzGekuendigt == 0 && pcFileEntry[iOffset] == ' ' )
 				EEL_ADD_ERROR( svchk, 405 );
 			iOffset++;
 		}
@@ -7395,7 +7395,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 				{
 					if( iLEZ == 0 )
 					{
-						if( ( iWagniskz != 2 ) && ( iWagniskz != 23 ) ) 
+						if( ( iKZ != 2 ) && ( iKZ != 23 ) ) 
 							EEL_ADD_ERROR( svchk, 407 );
 					}
 					else
@@ -7404,14 +7404,14 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 				}
 				else if( iPruefmodus == 7 )
 				{
-					if( ( iWagniskz == 2 || iWagniskz == 23 ) && iLEZ != 0 )
+					if( ( iKZ == 2 || iKZ == 23 ) && iLEZ != 0 )
 						EEL_ADD_ERROR( svchk, 408 );
 				}
 				else
 				{
 					// Modes 8 and 9 and up only reject an empty LEZ here, and only when the flag
 					// is not set.
-					if( iPruefmodus >= 9 && bVerwaisteNachsatzlinieOk == 0 )
+					if( iPruefmodus >= 9 && iKzGekuendigt == 0 )
 						if( iLEZ == 0 )
 							EEL_ADD_ERROR( svchk, 407 );
 				}
@@ -7444,18 +7444,18 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 				{
 					if( stVerarbeitungsdatum.m_iVerarbDate >= 20120701 && stVerarbeitungsdatum.m_iVerarbDate < 20130101 )
 					{
-						if( bEinrueckungOk == 0 )
+						if( iBU == 0 )
 							EEL_ADD_ERROR( svchk, 411 );
 					}
 					else if( stVerarbeitungsdatum.m_iVerarbDate >= 20130101 )
 					{
-						if( bEinrueckungOk == 0 && bVerwaisteNachsatzlinieOk == 0 )
+						if( iBU == 0 && iKzGekuendigt == 0 )
 							EEL_ADD_ERROR( svchk, 411 );
 					}
 				}
 				else
 				{
-					if( bEinrueckungOk == 0 && bVerwaisteNachsatzlinieOk == 0 )
+					if( iBU == 0 && iKzGekuendigt == 0 )
 						EEL_ADD_ERROR( svchk, 411 );
 				}
 			}
@@ -7648,25 +7648,25 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		{
 			if( stVerarbeitungsdatum.m_iVerarbDate < 20120701 ) 
 			{
-				if( iDatei == 1 )
+				if( iDBTK == 1 )
 					EEL_ADD_ERROR( svchk, 432 );
 			}
 			else if( stVerarbeitungsdatum.m_iVerarbDate < 20130101 ) 
 			{
-				if( iDatei == 1 )
+				if( iDBTK == 1 )
 					EEL_ADD_ERROR( svchk, 281 );
 			}
 			else 
 			{
-				if( iDatei == 1 && bVerwaisteNachsatzlinieOk == 0 )
+				if( iDBTK == 1 && iKzGekuendigt == 0 )
 					EEL_ADD_ERROR( svchk, 281 );
 			}
 		}
 		else
 		{
-			// From mode 10 on, 281 is reported for file 1 even when bVerwaisteNachsatzlinieOk is
+			// From mode 10 on, 281 is reported for iDBTK 1 even when iKzGekuendigt is
 			// set.
-			if( iDatei == 1 && ( bVerwaisteNachsatzlinieOk == 0 || iPruefmodus >= 10 ) )
+			if( iDBTK == 1 && ( iKzGekuendigt == 0 || iPruefmodus >= 10 ) )
 				EEL_ADD_ERROR( svchk, 281);
 		}
 		break;
@@ -7675,18 +7675,18 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		{
 			if( stVerarbeitungsdatum.m_iVerarbDate < 20120701 ) 
 			{
-				if( iDatei == 0 )
+				if( iDBTK == 0 )
 				{
-					if( iWagniskz != 11 && iWagniskz != 12 )
-						if( iWagniskz != 31 )
+					if( iKZ != 11 && iKZ != 12 )
+						if( iKZ != 31 )
 							EEL_ADD_ERROR( svchk, 431);
 				}
 			}
 			else if( stVerarbeitungsdatum.m_iVerarbDate < 20130101 ) 
 			{
-				if( iDatei == 1 )
+				if( iDBTK == 1 )
 				{
-					switch ( iWagniskz ) 
+					switch ( iKZ ) 
 					{
 					default:
 						EEL_ADD_ERROR(svchk, 277 );
@@ -7704,9 +7704,9 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			}
 			else 
 			{
-				if( iDatei == 1 && bVerwaisteNachsatzlinieOk != 1 )
+				if( iDBTK == 1 && iKzGekuendigt != 1 )
 				{
-					switch ( iWagniskz ) 
+					switch ( iKZ ) 
 					{
 					default:
 						EEL_ADD_ERROR(svchk, 278 );
@@ -7725,9 +7725,9 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		}
 		else if (iPruefmodus == 7)
 		{
-			if( iDatei == 1 && bVerwaisteNachsatzlinieOk == 0 )
+			if( iDBTK == 1 && iKzGekuendigt == 0 )
 			{
-				switch ( iWagniskz ) 
+				switch ( iKZ ) 
 				{
 					default:
 						EEL_ADD_ERROR(svchk, 278 );
@@ -7745,9 +7745,9 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		}
 		else if (iPruefmodus < 10)
 		{
-			if( iDatei == 1 && bVerwaisteNachsatzlinieOk == 0 )
+			if( iDBTK == 1 && iKzGekuendigt == 0 )
 			{
-				switch ( iWagniskz ) 
+				switch ( iKZ ) 
 				{
 					default:
 						EEL_ADD_ERROR(svchk, 279 );
@@ -7761,10 +7761,10 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		}
 		else
 		{
- 			// The list of accepted Wagnis codes differs from the mode 8/9 list above.
- 			if( iDatei==1 && bVerwaisteNachsatzlinieOk == 0 )
+ 			// The list of accepted KZ codes differs from the mode 8/9 list above.
+ 			if( iDBTK==1 && iKzGekuendigt == 0 )
 			{
-				switch ( iWagniskz ) 
+				switch ( iKZ ) 
 				{
 					default:
 						EEL_ADD_ERROR(svchk, 280 );
@@ -7940,12 +7940,12 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		{
 			if( pcFileEntry[iOffset] >= '0' && pcFileEntry[iOffset] <= '2' ) 
 			{
-				if( iRefkz != -1 )
+				if( iBetrnr != -1 )
 				{
 					// The integer division keeps the leading digits. For example, 98012345 /
 					// 100000 = 980 and 9812345 / 100000 = 98, so both digit counts are matched
 					// below.
-					int iKennz = iRefkz / 100000;
+					int iKennz = iBetrnr / 100000;
 					if( pcFileEntry[iOffset] == '0' )
 					{
 						if( iKennz == 980 || iKennz == 98 )
@@ -7963,13 +7963,13 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 							EEL_ADD_ERROR( svchk, 470);
 					}
 				}
-				// A value of '1' gets a second check, independent of the iRefkz branch above. This
-				// check runs even when iRefkz is -1.
+				// A value of '1' gets a second check, independent of the iBetrnr branch above. This
+				// check runs even when iBetrnr is -1.
 				if( pcFileEntry[iOffset] == '1' )
 				{
 					if( stVerarbeitungsdatum.m_iVerarbDate < 20120701 ) 
 					{
-						switch( iWagniskz )
+						switch( iKZ )
 						{
 						case 2:
 						case 3:
@@ -7980,9 +7980,9 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 						case 71:
 							break;
 						default:
-							// Before the first processing-date threshold, bGueltigJahrAnonym equal
-							// to 1 exempts the remaining Wagnis codes.
-							if( bGueltigJahrAnonym != 1 )
+							// Before the first processing-date threshold, iDBZA equal
+							// to 1 exempts the remaining KZ codes.
+							if( iDBZA != 1 )
 								EEL_ADD_ERROR(svchk, 472);
 							break;
 						}
@@ -7991,7 +7991,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 						EEL_ADD_ERROR( svchk, 469);
 					else 
 					{				
-						if( bVerwaisteNachsatzlinieOk == 0 )
+						if( iKzGekuendigt == 0 )
 							EEL_ADD_ERROR( svchk, 469);
 					}
 				}
