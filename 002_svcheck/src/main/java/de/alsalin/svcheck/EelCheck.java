@@ -8015,7 +8015,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 	 * record or a wrong identifier stops early; every other field error is recorded and parsing
 	 * goes on, so later checks run on sentinel values (-1 or 0) instead of the bad field.
 	 */
-	static pfd_svchk_eel_dbae_return eel_dbae( Misc.PFD_SVCHK svchk, byte[] in, int in_Index, int in_iSize, int in_iPOTyp, int in_iArbeitgUmlage, int in_iBLZ, int in_iMode, int in_iHelping, int in_iVersion, int in_iSonderfall, Misc.Return_pfd_svchk_get_verarbdate verarb ) throws Misc.PfdMaxErrorException
+	static pfd_svchk_eel_dbae_return eel_dbae( Misc.PFD_SVCHK svchk, byte[] in, int in_Index, int in_iSize, int in_iKZ, int in_iVerglNetto, int in_iBetrnr, int in_iDBZA, int in_iMMKUG, int in_iVersion, int in_iKzGekuendigt, Misc.Return_pfd_svchk_get_verarbdate verarb ) throws Misc.PfdMaxErrorException
 	{
 
 		pfd_svchk_eel_dbae_return eel_ret = new pfd_svchk_eel_dbae_return();
@@ -8055,7 +8055,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		}
 		if ( Auslandsbeschaeftigungsproz > 0 )
 		{
-			if ( in_iPOTyp != 2 && in_iPOTyp != 23 )
+			if ( in_iKZ != 2 && in_iKZ != 23 )
 			{
 				EEL_ADD_ERROR( svchk, 477 );
 			}
@@ -8091,14 +8091,14 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			int Umlaufbeitwert = Misc.pfd_svchk_get_int( in, i, 8 );
 			if ( Umlaufbeitwert == 0 ) 
 			{
-				if ( in_iArbeitgUmlage == 1 ) 
+				if ( in_iVerglNetto == 1 ) 
 				{
 					EEL_ADD_ERROR( svchk, 483 );
 				}
 			}
 			else
 			{
-				if ( in_iArbeitgUmlage == 0 ) 
+				if ( in_iVerglNetto == 0 ) 
 				{
 					EEL_ADD_ERROR( svchk, 482 );
 				}
@@ -8201,16 +8201,16 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			{
 				if ( bruttos1 == 0 ) 
 				{  
-					// In version 6, Helping 1 or 2 require a nonzero AE1 gross and Helping 3
+					// In version 6, MMKUG 1 or 2 require a nonzero AE1 gross and MMKUG 3
 					// requires zero. Version 5 always requires nonzero.
-					if ( in_iHelping == 1 || in_iHelping == 2 )
+					if ( in_iMMKUG == 1 || in_iMMKUG == 2 )
 					{
 						EEL_ADD_ERROR( svchk, 493 );
 					}
 				}
 				else
 				{
-					if ( in_iHelping == 3 )
+					if ( in_iMMKUG == 3 )
 					{
 						EEL_ADD_ERROR( svchk, 494 );
 					}
@@ -8238,7 +8238,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 				}
 				else
 				{
-					if ( in_iHelping == 1 || in_iHelping == 2 )
+					if ( in_iMMKUG == 1 || in_iMMKUG == 2 )
 					{
 						EEL_ADD_ERROR( svchk, 497 );
 					}
@@ -8246,9 +8246,9 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			}
 			else
 			{
-				// With version 6 and Helping 3 a nonzero net is already an error, so the
+				// With version 6 and MMKUG 3 a nonzero net is already an error, so the
 				// net-versus-gross test is skipped.
-				if ( in_iVersion == 6 && in_iHelping == 3 )
+				if ( in_iVersion == 6 && in_iMMKUG == 3 )
 				{
 					EEL_ADD_ERROR( svchk, 498 );
 				}
@@ -8272,7 +8272,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			m_iUMGEWAE = Misc.pfd_svchk_get_int( in, i, 8 );
 			if ( m_iUMGEWAE != 0 )
 			{
-				switch ( in_iPOTyp ) // Meldegruende, bei denen kein Umlagegewinn zulaessig ist
+				switch ( in_iKZ ) // Meldegruende, bei denen kein Umlagegewinn zulaessig ist
 				{
 				case 11:
 				case 12:
@@ -8298,14 +8298,14 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		{
 			if ( in[i] == '1' )
 			{
-				if ( in_iMode == 0 )
+				if ( in_iDBZA == 0 )
 				{
 					if ( in_iVersion == 5 )
 					{
 						EEL_ADD_ERROR( svchk, 502 );
 					}
 					else {
-						if ( in_iPOTyp != 2 && in_iPOTyp != 23 ) 
+						if ( in_iKZ != 2 && in_iKZ != 23 ) 
 						{
 							EEL_ADD_ERROR( svchk, 502 );
 						}
@@ -8314,7 +8314,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			}
 			else if ( in[i] == '2' || in[i] == '3' ) // 2 und 3
 			{
-				if ( in_iMode == 1 )
+				if ( in_iDBZA == 1 )
 				{
 					if ( in_iVersion == 6 )
 					{
@@ -8360,7 +8360,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 								}
 								else 
 								{
-									if ( in_iSonderfall == 0 )
+									if ( in_iKzGekuendigt == 0 )
 									{
 										EEL_ADD_ERROR( svchk, 506 );
 									}
@@ -8425,7 +8425,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			{ 
 				// From 20130101, outside a special case, Entgeltart 1 does not allow a second
 				// period.
-				if ( verarb.m_iVerarbDate >= 20130101 && in_iSonderfall == 0 && eel_ret.m_iEntgart == 1 ) 
+				if ( verarb.m_iVerarbDate >= 20130101 && in_iKzGekuendigt == 0 && eel_ret.m_iEntgart == 1 ) 
 				{
 					if ( m_iEAZBeginn2 != 0 )
 					{
@@ -8734,12 +8734,12 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		else 
 		{
 			eel_ret.m_iEZKV = Misc.pfd_svchk_get_int( in, i, 8 );                                       
-			// Only version 5 limits which POTyp values may carry EZ-KV. Version 6 accepts any.
+			// Only version 5 limits which KZ values may carry EZ-KV. Version 6 accepts any.
 			if ( eel_ret.m_iEZKV > 0 )
 			{
 				if ( in_iVersion == 5 )
 				{
-					switch ( in_iPOTyp ) {
+					switch ( in_iKZ ) {
 					case 1:
 					case 2:
 					case 4:
@@ -8768,10 +8768,10 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			eel_ret.m_iEZRV =  Misc.pfd_svchk_get_int( in, i, 8 );
 			if ( eel_ret.m_iEZRV > 0 )
 			{
-          		// Only version 5 limits EZ-RV, and only POTyp 11 and 12 allow it.
+          		// Only version 5 limits EZ-RV, and only KZ 11 and 12 allow it.
           		if ( in_iVersion == 5 )
           		{
-					switch ( in_iPOTyp ) {
+					switch ( in_iKZ ) {
 					case 11:
 					case 12:
 						/* OK */
@@ -8797,8 +8797,8 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			m_iEZALV =  Misc.pfd_svchk_get_int( in, i, 8 );
 			if ( m_iEZALV > 0 )
 			{
-				// In version 5, EZ-ALV is allowed only with POTyp 31.
-				if ( in_iPOTyp != 31 && in_iVersion == 5 ) 
+				// In version 5, EZ-ALV is allowed only with KZ 31.
+				if ( in_iKZ != 31 && in_iVersion == 5 ) 
 				{
 		    		EEL_ADD_ERROR( svchk, 553 );
 				}
@@ -8811,9 +8811,9 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		int m_iBankleitzahlKurzarbeitergeld;
 		if ( in_iVersion == 5 ) 
 		{
-			// tausend holds the leading digits of in_iBLZ, for example 98012345 / 100000 = 980 and
+			// tausend holds the leading digits of in_iBetrnr, for example 98012345 / 100000 = 980 and
 			// 9812345 / 100000 = 98.
-			int tausend = in_iBLZ/100000;
+			int tausend = in_iBetrnr/100000;
 
 			if ( Misc.pfd_svchk_is_num( in, i, 8 ) == false )
 			{
@@ -8842,7 +8842,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 	 * fields stay aligned. If the size or tag check fails, the method returns at once with m_iDBAE
 	 * still 0.
 	 */
-	static pfd_svchk_eel_dbae_return eel_dbae_v7(PFD_SVCHK svchk, byte[] abBuf, int iBufPos, int iBufSize, int iBesArt, int iWhgundBetalterpp, int iGeleistet, int iUmwStart, int iBetrag2pp, Return_pfd_svchk_get_verarbdate outverdat, int iVersion) throws PfdMaxErrorException {
+	static pfd_svchk_eel_dbae_return eel_dbae_v7(PFD_SVCHK svchk, byte[] abBuf, int iBufPos, int iBufSize, int iKZ, int iVergleichNetto, int iDBZA, int iMMKUG, int iKzGekuendigt, Return_pfd_svchk_get_verarbdate outverdat, int iVersion) throws PfdMaxErrorException {
 		pfd_svchk_eel_dbae_return outDBAE = new pfd_svchk_eel_dbae_return();
 		
 		// The minimum sizes follow the field layout. Versions 6 and 7 need 4 + 169 = 173 bytes.
@@ -8887,7 +8887,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 				EEL_ADD_ERROR(svchk, 476);
 			} else {
 				iWaerb = pfd_svchk_get_int(abBuf, iBufPos, 8);
-				if (iWaerb > 0 && iBesArt != 2 && iBesArt != 23)
+				if (iWaerb > 0 && iKZ != 2 && iKZ != 23)
 					EEL_ADD_ERROR(svchk, 477);
 			}
 			iBufPos += 8;
@@ -8912,10 +8912,10 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			iWaeelbru = (int)pfd_svchk_get_int(abBuf, iBufPos, 8);
 			if (iVersion < 9) {
 				if (iWaeelbru == 0) {
-					if (iWhgundBetalterpp == 1)
+					if (iVergleichNetto == 1)
 						EEL_ADD_ERROR(svchk, 483);
 				} else {
-					if (iWhgundBetalterpp == 0)
+					if (iVergleichNetto == 0)
 						EEL_ADD_ERROR(svchk, 482);
 				}
 			}
@@ -9000,11 +9000,11 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		} else {
 			iBruAE1 = (int)pfd_svchk_get_int(abBuf, iBufPos, 8);
 			if (iBruAE1 == 0) {
-				if (iUmwStart == 1 || iUmwStart == 2) {
+				if (iMMKUG == 1 || iMMKUG == 2) {
 					EEL_ADD_ERROR(svchk, 493);
 				}
 			} else {
-				if (iUmwStart == 3) {
+				if (iMMKUG == 3) {
 					EEL_ADD_ERROR(svchk, 494);
 				}
 			}
@@ -9021,11 +9021,11 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		} else {
 			int iNetAE1 = pfd_svchk_get_int(abBuf, iBufPos, 8);
 			if (iNetAE1 == 0) {
-				if (iUmwStart == 1 || iUmwStart == 2) {
+				if (iMMKUG == 1 || iMMKUG == 2) {
 					EEL_ADD_ERROR(svchk, 497);
 				}
 			} else {
-				if (iUmwStart == 3) {
+				if (iMMKUG == 3) {
 					EEL_ADD_ERROR(svchk, 498);
 				} else {
 					if (iBruAE1 != -1 && iBruAE1 < iNetAE1) {
@@ -9045,7 +9045,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			outDBAE.m_iUMGEWAE = (int)pfd_svchk_get_int(abBuf, iBufPos, 8);
 			if (iVersion < 9) {
 				if (outDBAE.m_iUMGEWAE != 0) {
-					switch (iBesArt) {
+					switch (iKZ) {
 					case 11:
 					case 12:
 					case 22:
@@ -9064,9 +9064,9 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			EEL_ADD_ERROR(svchk, 501);
 		} else {
 			if (abBuf[iBufPos] == 0x31) {
-				if (iGeleistet == 0) {
+				if (iDBZA == 0) {
 					if (iVersion < 8) {
-						if (iBesArt != 2 && iBesArt != 23) {
+						if (iKZ != 2 && iKZ != 23) {
 							EEL_ADD_ERROR(svchk, 502);
 						}
 					} else {
@@ -9074,7 +9074,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 					}
 				}
 			} else if (abBuf[iBufPos] == 0x32 || abBuf[iBufPos] == 0x33) {
-				if (iGeleistet == 1) {
+				if (iDBZA == 1) {
 					EEL_ADD_ERROR(svchk, 503);
 				}
 			}
@@ -9096,7 +9096,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 				} else if(iEntanz > 0 && iEntanz == iBruAE1) {
 					// The error number depends on the version: 508 up to version 7, 509 from
 					// version 8.
-					if (iBetrag2pp == 0 || iVersion >= 10) {
+					if (iKzGekuendigt == 0 || iVersion >= 10) {
 						if (iVersion <= 7) {
 							EEL_ADD_ERROR(svchk, 508);
 						} else {
@@ -9133,7 +9133,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			if (iEaz2von == -1) {
 				EEL_ADD_ERROR(svchk, 514);
 			} else {
-				if ((iBetrag2pp == 0 || iVersion >= 10) && outDBAE.m_iEntgart == 1) {
+				if ((iKzGekuendigt == 0 || iVersion >= 10) && outDBAE.m_iEntgart == 1) {
 					if (iEaz2von != 0) {
 						EEL_ADD_ERROR(svchk, 515);
 					}
