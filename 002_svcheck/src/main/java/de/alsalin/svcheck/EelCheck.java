@@ -9758,7 +9758,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 						 pfd_svchk_eel_dbae_return   eel_dbae_ret,
 						 int           iVerfahren,
 						 int           siAenderungsmeldung,
-						 Misc.Return_pfd_svchk_get_verarbdate retDbeWisVerarbdate)
+						 Misc.Return_pfd_svchk_get_verarbdate retVerarbdate)
 		throws Misc.PfdMaxErrorException
 	{
 		//DBZE
@@ -9825,7 +9825,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 					// The processing date is compared as a yyyymmdd number. Before 20130101 any
 					// day from 1 to 30 passes; from then on only 30 passes, unless this is a
 					// change message.
-					if( retDbeWisVerarbdate.m_iVerarbDate < 20130101 )
+					if( retVerarbdate.m_iVerarbDate < 20130101 )
 					{
 						if( siDay < 1 || siDay > 30 )
 						{
@@ -9947,7 +9947,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 					{
 						// A zero count is accepted from processing date 20130101 on, while 32 or
 						// more is always rejected.
-						if( siVortrag == 0 && retDbeWisVerarbdate.m_iVerarbDate < 20130101 )
+						if( siVortrag == 0 && retVerarbdate.m_iVerarbDate < 20130101 )
 						{
 							EEL_ADD_ERROR( svchk, 626 );
 						}
@@ -10300,7 +10300,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			int iDataLen,			/* (I) Laenge des Buffers					*/
 			int iMeldeart,
 			int iVersion,
-		    int iKommart,
+		    int iKZ,
 		    int iUnused,
 			Misc.Return_pfd_svchk_get_verarbdate ret_pfd_svchk_get_verarbdate) throws Misc.PfdMaxErrorException
 	{
@@ -10343,12 +10343,12 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			else if (iMeldezeitraumVon == 0)
 			{
 				// A zero 'from' date is accepted only from the fixed processing-date cutoff on,
-				// and then only for Kommart 62.
+				// and then only for KZ 62.
 				if (ret_pfd_svchk_get_verarbdate.m_iVerarbDate < 20180701)
 				{
 					EEL_ADD_ERROR(svchk, 560);
 				}// end if
-				else if (iKommart != 62)
+				else if (iKZ != 62)
 				{
 					EEL_ADD_ERROR(svchk, 561);
 				}// end else if
@@ -10373,10 +10373,10 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			}
 			else
 			{
-				// With Kommart 42 and Meldeart 1 the 'to' date must be zero. Otherwise a nonzero
+				// With KZ 42 and Meldeart 1 the 'to' date must be zero. Otherwise a nonzero
 				// 'to' date equal to a valid 'from' date is rejected; the > 0 test keeps two zero
 				// dates from matching.
-				if (iKommart == 42 && iMeldezeitraumBis > 0 && iMeldeart == 1)
+				if (iKZ == 42 && iMeldezeitraumBis > 0 && iMeldeart == 1)
 				{
 					EEL_ADD_ERROR(svchk, 563);
 				}// end if
@@ -10428,9 +10428,9 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 						EEL_ADD_ERROR(svchk, 566);
 					}// end if		
 				}// end if				
-				// Kommart 42 with Meldeart 1 allows no test date, the placeholder included.
+				// KZ 42 with Meldeart 1 allows no test date, the placeholder included.
 				// Otherwise a real test date must not precede a valid 'to' date.
-				if (iMeldeart == 1 && iKommart == 42 && iTestdatum > 0)
+				if (iMeldeart == 1 && iKZ == 42 && iTestdatum > 0)
 				{
 					EEL_ADD_ERROR(svchk, 567);
 				}// end if
@@ -10503,7 +10503,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 							{
 								EEL_ADD_ERROR(svchk, 574);
 							}// end else if
-							else if (iMeldeart == 1 && iKommart == 42 && iBescheinigungsgrund != 0)
+							else if (iMeldeart == 1 && iKZ == 42 && iBescheinigungsgrund != 0)
 							{
 								EEL_ADD_ERROR(svchk, 575);
 							}// end else if
@@ -10551,7 +10551,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			int iForm) throws Misc.PfdMaxErrorException
 	{
 		// Versatz durch die Datumsfelder, die nur bei iForm < 7 vorhanden sind
-		int iErrorStart = 0;
+		int iVersatz = 0;
 		
 		/*********************************************************/
 		/* (1) Gesamtlaenge testen								 */
@@ -10627,19 +10627,19 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		if (iForm < 7)
 		{
 			// The 16 bytes of EAZ dates move the month count from offset 4 to 20.
-			iErrorStart = 16;
+			iVersatz = 16;
 		}// end if
 		
 		/*********************************************************/
 		/* (5) Monate des Anspruchszeitraumes					 */
 		/*********************************************************/
-		if (!pfd_svchk_is_num(bytearrayBuffer, iOffset + iErrorStart + 4, 2))
+		if (!pfd_svchk_is_num(bytearrayBuffer, iOffset + iVersatz + 4, 2))
 		{
 			EEL_ADD_ERROR(svchk, 663);
 		}// end if
 		else
 		{
-			int iMonate = pfd_svchk_get_int(bytearrayBuffer, iOffset + iErrorStart + 4, 2);
+			int iMonate = pfd_svchk_get_int(bytearrayBuffer, iOffset + iVersatz + 4, 2);
 			// Once is_num has passed, only values above 31 are rejected, so 0 is allowed.
 			if (iMonate > 31)
 			{
@@ -10652,13 +10652,13 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			/*********************************************************/
 			/* (6) Bemessunsgszeitrum Beginn						 */
 			/*********************************************************/
-			if (!pfd_svchk_is_num(bytearrayBuffer, iOffset + iErrorStart + 6, 8))
+			if (!pfd_svchk_is_num(bytearrayBuffer, iOffset + iVersatz + 6, 8))
 			{
 				EEL_ADD_ERROR(svchk, 664);
 			}// end if
 			else
 			{
-				int iBemessungsZeitraumBeginn = pfd_svchk_get_date2(bytearrayBuffer, iOffset + iErrorStart + 6, 1);
+				int iBemessungsZeitraumBeginn = pfd_svchk_get_date2(bytearrayBuffer, iOffset + iVersatz + 6, 1);
 				if (iBemessungsZeitraumBeginn == -1)
 				{
 					EEL_ADD_ERROR(svchk, 664);
@@ -10668,13 +10668,13 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			/*********************************************************/
 			/* (7) Bemessunsgszeitrum Ende							 */
 			/*********************************************************/
-			if (!pfd_svchk_is_num(bytearrayBuffer, iOffset + iErrorStart + 14, 8))
+			if (!pfd_svchk_is_num(bytearrayBuffer, iOffset + iVersatz + 14, 8))
 			{
 				EEL_ADD_ERROR(svchk, 665);
 			}// end if
 			else
 			{
-				int iBemessungsZeitraumEnde = pfd_svchk_get_date2(bytearrayBuffer, iOffset + iErrorStart + 14, 1);
+				int iBemessungsZeitraumEnde = pfd_svchk_get_date2(bytearrayBuffer, iOffset + iVersatz + 14, 1);
 				if (iBemessungsZeitraumEnde == -1)
 				{
 					EEL_ADD_ERROR(svchk, 665);
@@ -10688,23 +10688,23 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			// count, and the Bemessungszeitraum dates add 16 more before the KKV fields, so the
 			// KKV months sit at 32 + 6 = 38. For iForm >= 7 the three counts follow the identifier
 			// directly, at 4, 6 and 8.
-			iErrorStart = 32;
+			iVersatz = 32;
 		}// end if
 		else
 		{
-			iErrorStart = 0;
+			iVersatz = 0;
 		}// end else
 		
 		/*********************************************************/
 		/* (8) Monate KKV Vorsorgeaufwand						 */		
 		/*********************************************************/
-		if (!pfd_svchk_is_num(bytearrayBuffer, iOffset + iErrorStart + 6, 2))
+		if (!pfd_svchk_is_num(bytearrayBuffer, iOffset + iVersatz + 6, 2))
 		{
 			EEL_ADD_ERROR(svchk, 666);
 		}// end if
 		else
 		{
-			int iMonateKKVVA = pfd_svchk_get_int(bytearrayBuffer, iOffset + iErrorStart + 6, 2);
+			int iMonateKKVVA = pfd_svchk_get_int(bytearrayBuffer, iOffset + iVersatz + 6, 2);
 			if (iMonateKKVVA > 31)
 			{
 				EEL_ADD_ERROR(svchk, 666);
@@ -10736,13 +10736,13 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			/*****************************************************/
 			/* KKV Vorsorgeaufwand Beginn						 */
 			/*****************************************************/
-			if (!pfd_svchk_is_num(bytearrayBuffer, iOffset + iErrorStart + 8, 8))
+			if (!pfd_svchk_is_num(bytearrayBuffer, iOffset + iVersatz + 8, 8))
 			{
 				EEL_ADD_ERROR(svchk, 669);
 			}// end if
 			else
 			{
-				int iKKVVABeginn = pfd_svchk_get_date2(bytearrayBuffer, iOffset + iErrorStart + 8, 1);
+				int iKKVVABeginn = pfd_svchk_get_date2(bytearrayBuffer, iOffset + iVersatz + 8, 1);
 				if (iKKVVABeginn == -1)
 				{
 					EEL_ADD_ERROR(svchk, 669);
@@ -10752,13 +10752,13 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			/******************************************************/
 			/* KKV Vorsorgeaufwand Ende							  */
 			/******************************************************/
-			if (!pfd_svchk_is_num(bytearrayBuffer, iOffset + iErrorStart + 16, 8))
+			if (!pfd_svchk_is_num(bytearrayBuffer, iOffset + iVersatz + 16, 8))
 			{
 				EEL_ADD_ERROR(svchk, 670);
 			}// end if
 			else
 			{
-				int iKKVVAEnde = pfd_svchk_get_date2(bytearrayBuffer, iOffset + iErrorStart + 16, 1);
+				int iKKVVAEnde = pfd_svchk_get_date2(bytearrayBuffer, iOffset + iVersatz + 16, 1);
 				if (iKKVVAEnde == -1)
 				{
 					EEL_ADD_ERROR(svchk, 670);
@@ -10767,19 +10767,19 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			
 			// The KKV dates add 16 more bytes, so the RV months sit at 48 + 8 = 56 and end at 58.
 			// That is the minimum length checked for iForm < 7; for iForm >= 7 they end at 10.
-			iErrorStart = 48;
+			iVersatz = 48;
 		}// end if
 		
 		/*********************************************************/
 		/* (11) Monate Sozialversicherungspauschale RV			 */
 		/*********************************************************/
-		if (!pfd_svchk_is_num(bytearrayBuffer, iOffset + iErrorStart + 8, 2))
+		if (!pfd_svchk_is_num(bytearrayBuffer, iOffset + iVersatz + 8, 2))
 		{
 			EEL_ADD_ERROR(svchk, 671);
 		}// end if
 		else
 		{
-			int iMonateRV = pfd_svchk_get_int(bytearrayBuffer, iOffset + iErrorStart + 8, 2);
+			int iMonateRV = pfd_svchk_get_int(bytearrayBuffer, iOffset + iVersatz + 8, 2);
 			if (iMonateRV > 31)
 			{
 				EEL_ADD_ERROR(svchk, 671);
@@ -10817,7 +10817,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			int iOffset,			/* (I) Beginn der Daten im Buffer			*/
 			int iDataLen,			/* (I) Laenge des Buffers					*/
 			pfd_svchk_eel_dbae_return dbaeRet,
-			int iKommart) throws Misc.PfdMaxErrorException
+			int iVersion) throws Misc.PfdMaxErrorException
 	{
 		/****************************************************/
 		/* (1) Gesamtlaenge testen							*/
@@ -10953,9 +10953,9 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			{
 				EEL_ADD_ERROR(svchk, 686);
 			}// end if
-			// This runs even after a range error. With Kommart 5 a nonzero month count needs both
+			// This runs even after a range error. With version 5 a nonzero month count needs both
 			// Brutto and Netto of AE2, and each missing one adds its own error.
-			if (iKommart == 5)
+			if (iVersion == 5)
 			{
 				if (iMonateAZ != 0 && dbaeRet.m_iBruttoAE2 == 0)
 				{
@@ -11023,7 +11023,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 				EEL_ADD_ERROR(svchk, 691);
 			}// end if
 			// Same rule for the second employment, checked against AE3.
-			if (iKommart == 5)
+			if (iVersion == 5)
 			{
 				if (iMonate2BeschAAg != 0 && dbaeRet.m_iBruttoAE3 == 0)
 				{
