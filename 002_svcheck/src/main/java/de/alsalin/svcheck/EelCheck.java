@@ -11782,8 +11782,8 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 	 * exits early only on a short record or a wrong record id.
 	 */
 	static int eel_dbun(Misc.PFD_SVCHK svchk, byte[] pchData, int ioffset, int iLength, int iBUAEEnde,
-			pfd_svchk_eel_dbae_return dbae, int HEADER_2, int version, int iUAECat, int iIstEAV,
-			Misc.Return_pfd_svchk_get_verarbdate verarbdate, int entgart2, int entgart3)
+			pfd_svchk_eel_dbae_return dbae, int iBetrnr, int version, int iUAECat, int iIstEAV,
+			Misc.Return_pfd_svchk_get_verarbdate verarbdate, int iAZBeginn2, int iAZBeginn3)
 			throws Misc.PfdMaxErrorException {
 		int offset = ioffset;
 		int length = iLength;
@@ -11807,27 +11807,27 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		offset += 4;
 
 		// This 20-byte field is skipped unchecked for version 5. Otherwise, whether blank is an
-		// error depends on HEADER_2, and from version 8 also on flag bit 4.
+		// error depends on iBetrnr, and from version 8 also on flag bit 4.
 		if (version < 7) {
 			if (version == 5) {
 				offset += 20;
 			} else {
-				if (HEADER_2 == 22672327 && Misc.pfd_svchk_is_empty(pchData, offset, 20))
+				if (iBetrnr == 22672327 && Misc.pfd_svchk_is_empty(pchData, offset, 20))
 					EEL_ADD_ERROR(svchk, 806);
 				offset += 20;
 			}
 		} else {
 			if (version == 7) {
-				if (Misc.pfd_svchk_is_empty(pchData, offset, 20) && HEADER_2 == 22672327)
+				if (Misc.pfd_svchk_is_empty(pchData, offset, 20) && iBetrnr == 22672327)
 					EEL_ADD_ERROR(svchk, 806);
 				offset += 20;
 			} else {
 				if (Misc.pfd_svchk_is_empty(pchData, offset, 20)) {
 					if ((svchk.m_iFlags & 4) != 0) {
-						if (HEADER_2 == 99300900 || HEADER_2 == 47056789)
+						if (iBetrnr == 99300900 || iBetrnr == 47056789)
 							EEL_ADD_ERROR(svchk, 806);
 					} else {
-						if (HEADER_2 == 22672327 || HEADER_2 == 47056789)
+						if (iBetrnr == 22672327 || iBetrnr == 47056789)
 							EEL_ADD_ERROR(svchk, 806);
 					}
 				}
@@ -11855,13 +11855,13 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 				// In version 6 the blank-field rules differ on either side of a fixed
 				// processing-date cutoff.
 				if (verarbdate.m_iVerarbDate < 20130101) {
-					if (HEADER_2 == 22672327)
+					if (iBetrnr == 22672327)
 						EEL_ADD_ERROR(svchk, 809);
 
 					if (verarbdate.m_iVerarbDate >= 20120701 && (iUAECat == 21 || iUAECat == 22))
 						EEL_ADD_ERROR(svchk, 812);
 				} else {
-					if (iUAECat == 23 && (HEADER_2 == 22672327 || HEADER_2 == 47056789))
+					if (iUAECat == 23 && (iBetrnr == 22672327 || iBetrnr == 47056789))
 						EEL_ADD_ERROR(svchk, 811);
 
 					if (iIstEAV == 0 && (iUAECat == 21 || iUAECat == 22))
@@ -11871,10 +11871,10 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			{
 				if (iUAECat == 23) {
 					if ((svchk.m_iFlags & 4) != 0) {
-						if (HEADER_2 == 99300900 || HEADER_2 == 47056789)
+						if (iBetrnr == 99300900 || iBetrnr == 47056789)
 							EEL_ADD_ERROR(svchk, 810);
 					} else {
-						if (HEADER_2 == 22672327 || HEADER_2 == 47056789)
+						if (iBetrnr == 22672327 || iBetrnr == 47056789)
 							EEL_ADD_ERROR(svchk, 810);
 					}
 				} else {
@@ -12078,7 +12078,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 						if (dbae.m_iEAZBeginn2 == 0)
 							EEL_ADD_ERROR(svchk, 823);
 					} else {
-						if (entgart2 == 0)
+						if (iAZBeginn2 == 0)
 							EEL_ADD_ERROR(svchk, 823);
 					}
 				}
@@ -12101,7 +12101,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 						if (dbae.m_iEAZBeginn3 == 0)
 							EEL_ADD_ERROR(svchk, 829);
 					} else {
-						if (entgart3 == 0)
+						if (iAZBeginn3 == 0)
 							EEL_ADD_ERROR(svchk, 829);
 					}
 				}
@@ -12167,8 +12167,8 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			int iDataPos,
 			int iDataLen,
 			int nIgnore1,
-			int nSupJaNein,
-			int nDefIKa,
+			int nKZ,
+			int nDBAE,
 			int nDatenart,
 			Misc.Return_pfd_svchk_get_verarbdate verarbdate,
 			int nRueckwirkend)
@@ -12300,13 +12300,13 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 						EEL_ADD_ERROR (svchk, 871);
 				}
 
-				// For Datenart 6 with nSupJaNein 3, an empty Beende date is an error when nDefIKa
-				// is 1, and a filled one is an error when nDefIKa is 0.
-				if(nDatenart==6&&nSupJaNein==3)
+				// For Datenart 6 with nKZ 3, an empty Beende date is an error when nDBAE
+				// is 1, and a filled one is an error when nDBAE is 0.
+				if(nDatenart==6&&nKZ==3)
 				{
-					if(iBeendeDatum==0&&nDefIKa==1)
+					if(iBeendeDatum==0&&nDBAE==1)
 						EEL_ADD_ERROR(svchk,162);
-					else if((iBeendeDatum>0)&&(nDefIKa==0))
+					else if((iBeendeDatum>0)&&(nDBAE==0))
 						EEL_ADD_ERROR(svchk,163);
 				}
 			}
@@ -15405,7 +15405,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		int iRecord,
 		int iBuProg,
 		int iCurrentVersion,
-		int iToday)
+		int iDatumAB)
 		throws Misc.PfdMaxErrorException {
 
 		int iChar = 0;
@@ -15684,9 +15684,9 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 							EEL_ADD_ERROR(svchk, 1236);
 						}
 					}
-					// The iToday comparisons against 20171231 (greater) and 20180101 (less) mark
+					// The iDatumAB comparisons against 20171231 (greater) and 20180101 (less) mark
 					// the same cutoff from opposite sides, so any day falls on exactly one side.
-					if (iCurrentVersion >= 9 && iToday > 20171231) {
+					if (iCurrentVersion >= 9 && iDatumAB > 20171231) {
 						EEL_ADD_ERROR(svchk, 1237);
 					}
 				}
@@ -15709,7 +15709,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 							EEL_ADD_ERROR(svchk, 1239);
 						}
 					}
-					if (iCurrentVersion >= 9 && iToday > 20171231) {
+					if (iCurrentVersion >= 9 && iDatumAB > 20171231) {
 						EEL_ADD_ERROR(svchk, 1240);
 					}
 				}
@@ -15735,7 +15735,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 					EEL_ADD_ERROR(svchk, 1243);
 				}
 			}
-			if (iCurrentVersion >= 9 && iAugendiagnoseNK > 0 && iToday > 20171231) {
+			if (iCurrentVersion >= 9 && iAugendiagnoseNK > 0 && iDatumAB > 20171231) {
 				EEL_ADD_ERROR(svchk, 1244);
 			}
 		}
@@ -15758,7 +15758,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 							EEL_ADD_ERROR(svchk, 1246);
 						}
 					}
-					if (iCurrentVersion >= 9 && iToday > 20171231) {
+					if (iCurrentVersion >= 9 && iDatumAB > 20171231) {
 						EEL_ADD_ERROR(svchk, 1247);
 					}
 				}
@@ -15777,7 +15777,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		}
 
 		if (iCurrentVersion >= 9) {
-			if (!Misc.pfd_svchk_is_empty(baBuf, iOffset, 20) && iToday > 20171231) {
+			if (!Misc.pfd_svchk_is_empty(baBuf, iOffset, 20) && iDatumAB > 20171231) {
 				EEL_ADD_ERROR(svchk, 1250);
 			}
 		}
@@ -15809,7 +15809,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 							iAugendiagnoseArt = -1;
 							if (iCurrentVersion < 9) {
 								EEL_ADD_ERROR(svchk, 1254);
-							} else if (iToday < 20180101) {
+							} else if (iDatumAB < 20180101) {
 								EEL_ADD_ERROR(svchk, 1254);
 							}
 						}
@@ -15821,7 +15821,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 						EEL_ADD_ERROR(svchk, 1253);
 					}
 				}
-				if (iCurrentVersion >= 9 && iToday > 20171231) {
+				if (iCurrentVersion >= 9 && iDatumAB > 20171231) {
 					EEL_ADD_ERROR(svchk, 1255);
 				}
 			}
@@ -15868,7 +15868,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 				}
 			}
 
-			if (iCurrentVersion >= 9 && iToday > 20171231) {
+			if (iCurrentVersion >= 9 && iDatumAB > 20171231) {
 				EEL_ADD_ERROR(svchk, 1260);
 			}
 		} else {
@@ -15892,7 +15892,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 						}
 					}
 				}
-				if (iCurrentVersion >= 9 && iToday > 20171231) {
+				if (iCurrentVersion >= 9 && iDatumAB > 20171231) {
 					EEL_ADD_ERROR(svchk, 1263);
 				}
 			}
@@ -15911,7 +15911,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 						}
 					}
 				}
-				if (iCurrentVersion >= 9 && iToday > 20171231) {
+				if (iCurrentVersion >= 9 && iDatumAB > 20171231) {
 					EEL_ADD_ERROR(svchk, 1266);
 				}
 			}
@@ -16115,7 +16115,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 						if (iBuProg == 0 && iRecord == 31) {
 							EEL_ADD_ERROR(svchk, 1299);
 						}
-					} else if (iRecord == 31 && iBuProg == 0 && iToday < 20180101) {
+					} else if (iRecord == 31 && iBuProg == 0 && iDatumAB < 20180101) {
 						EEL_ADD_ERROR(svchk, 1299);
 					}
 				} else {
@@ -16126,7 +16126,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 							EEL_ADD_ERROR(svchk, 1298);
 						}
 					}
-					if (iCurrentVersion >= 9 && iToday > 20171231) {
+					if (iCurrentVersion >= 9 && iDatumAB > 20171231) {
 						EEL_ADD_ERROR(svchk, 1300);
 					}
 				}
@@ -16180,7 +16180,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
      */
     static int eel_dblt_v10(Misc.PFD_SVCHK pfd, byte[] data_ptr
             , int i, int data_len1, int txtschl, int iEELVerf
-            , int iAttrVersion, int iLadenBK
+            , int iAttrVersion, int iDBVO
     ) throws Misc.PfdMaxErrorException {
         int iTmp;
         // 77 is the sum of the field widths read below (4+8+8+30+1+1+6+8+8+1+1+1). When bit 1 of
@@ -16271,8 +16271,8 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
             } else if ((iEELVerf == 0) && ((txtschl == 11) || (txtschl == 12))) {
                 EEL_ADD_ERROR(pfd, 1219);
             } /* else if */
-            // 'J' is accepted only when iLadenBK is 1, whatever iEELVerf is.
-            if ((data_ptr[i] == 'J') && (iLadenBK != 1)) {
+            // 'J' is accepted only when iDBVO is 1, whatever iEELVerf is.
+            if ((data_ptr[i] == 'J') && (iDBVO != 1)) {
                 EEL_ADD_ERROR(pfd, 243);
             } /* if */
         } /* else */
