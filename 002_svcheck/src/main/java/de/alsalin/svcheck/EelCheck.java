@@ -1291,12 +1291,7 @@ public class EelCheck {
     static int eel_dslw_v5(Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_ds_ncsz dsResult, byte[] data, int pos,
             int mode, byte[] otherData, Misc.Return_pfd_svchk_get_verarbdate verarbDate, int expectedBetrnr)
             throws Misc.PfdMaxErrorException {
-        new pfd_svchk_eel_dbal_return();
         pfd_svchk_eel_dbae_return dbaeResult = new pfd_svchk_eel_dbae_return();
-        new pfd_svchk_eel_dbmu_return();
-        new pfd_svchk_eel_dbza_return();
-        int unusedStart = -1;
-        int unusedCounter = 0;
         int dbalDatum = 0;
         int extFlag = 0;
         int length = data.length;
@@ -3719,7 +3714,6 @@ dbza_return.m_iAZBeginn2 = -1;
 dbza_return.m_iAZBeginn3 = -1;
 int iAZBeginn2 = -1;
 int iAZBeginn3 = -1;
-int iDatumAB = -1;
 int i , j;
 int iDSSize = ds.length;
 int iTemp;
@@ -3783,7 +3777,7 @@ if(Misc.pfd_svchk_is_num(ds, i, 1) == false){
 }
 else if(iMode == 1){
 	// In mode 1 the status must be '0'.
-	if(!(ds[i] == (byte)'0')){
+	if(!(ds[i] == '0')){
 		EEL_ADD_ERROR(svchk, 304);
 	}
 	iStatus=0;
@@ -5021,7 +5015,6 @@ return svchk.m_iErrorCount;
         int iDatumAB = -1;
         int iLeer7 = 0;
         int iLeer8 = 0;
-        int iMSVNR = -1;
 
         int iTemp;
         int iDSSize;
@@ -6996,7 +6989,7 @@ return svchk.m_iErrorCount;
 
 		if(Misc.pfd_svchk_is_num(pcStart,pcStartOff, 8))
 		{
-			int vergnetto_von =	(int)
+			int vergnetto_von =
 					Misc.pfd_svchk_get_date2(pcStart,pcStartOff, 1);
 			// All nines is accepted even though it does not parse as a date.
 			if(vergnetto_von == -1&&
@@ -7638,7 +7631,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 	
 	//------------------------------------------------------------------------------------------
 	//MMKUG
-	int iMMKUG = (int)pcFileEntry[iOffset] - '0'; 
+	int iMMKUG = pcFileEntry[iOffset] - '0'; 
 	switch( pcFileEntry[iOffset] )
 	{
 	case '0':
@@ -8909,7 +8902,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		if (!pfd_svchk_is_num(abBuf, iBufPos, 8)) {
 			EEL_ADD_ERROR(svchk, 481);
 		} else {
-			iWaeelbru = (int)pfd_svchk_get_int(abBuf, iBufPos, 8);
+			iWaeelbru = pfd_svchk_get_int(abBuf, iBufPos, 8);
 			if (iVersion < 9) {
 				if (iWaeelbru == 0) {
 					if (iVergleichNetto == 1)
@@ -8998,7 +8991,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		if (!pfd_svchk_is_num(abBuf, iBufPos, 8)) {
 			EEL_ADD_ERROR(svchk, 492);
 		} else {
-			iBruAE1 = (int)pfd_svchk_get_int(abBuf, iBufPos, 8);
+			iBruAE1 = pfd_svchk_get_int(abBuf, iBufPos, 8);
 			if (iBruAE1 == 0) {
 				if (iMMKUG == 1 || iMMKUG == 2) {
 					EEL_ADD_ERROR(svchk, 493);
@@ -9016,7 +9009,6 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 
 		// NETAE1
 		if (!pfd_svchk_is_num(abBuf, iBufPos, 8)) {
-			int iNetAE1 = -1;
 			EEL_ADD_ERROR(svchk, 495);
 		} else {
 			int iNetAE1 = pfd_svchk_get_int(abBuf, iBufPos, 8);
@@ -9042,7 +9034,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			outDBAE.m_iUMGEWAE = 0;
 			EEL_ADD_ERROR(svchk, 499);
 		} else {
-			outDBAE.m_iUMGEWAE = (int)pfd_svchk_get_int(abBuf, iBufPos, 8);
+			outDBAE.m_iUMGEWAE = pfd_svchk_get_int(abBuf, iBufPos, 8);
 			if (iVersion < 9) {
 				if (outDBAE.m_iUMGEWAE != 0) {
 					switch (iKZ) {
@@ -9089,7 +9081,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 			iEntanz = -1;
 			EEL_ADD_ERROR(svchk, 504);
 		} else {
-			iEntanz = (int)pfd_svchk_get_int(abBuf, iBufPos, 8);
+			iEntanz = pfd_svchk_get_int(abBuf, iBufPos, 8);
 			if (iEntanz != 0) {
 				if (outDBAE.m_iEntgart == 1 || outDBAE.m_iEntgart == 3) {
 					EEL_ADD_ERROR(svchk, 505);
@@ -9791,7 +9783,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		{
 			// Subtracting '0' turns the ASCII digits '1' to '3' into 1 to 3. Any other byte leaves
 			// siArt at 0, which skips all day checks below.
-			siArt = (int)( buf[ offset ] - '0' );
+			siArt = buf[ offset ] - '0';
 		}
 		else
 		{
@@ -10211,7 +10203,7 @@ static pfd_svchk_eel_dbal_return eel_dbal_v6(Misc.PFD_SVCHK svchk, byte[] pcFile
 		int siEntgart = 0;
 		if( buf[ offset ] >= '1' && buf[ offset ] <= '4' )
 		{
-			siEntgart = (int)( buf[ offset ] - '0' );
+			siEntgart = buf[ offset ] - '0';
 		}
 		else
 		{
