@@ -10225,7 +10225,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 	}
 
   public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsae(final int m_iCharset, final int m_iFlags,
-      final byte[] bytesA, final int position, final byte[] bytesB, final String name)
+      final byte[] m_bytearrayData, final int m_iVfmm, final byte[] m_bytearrayVoszData, final String m_strVerarbDatum)
   {
     Misc.PFD_SVCHK svchk = new Misc.PFD_SVCHK();
     Misc.Return_pfd_svchk_ds_ncsz result = new Misc.Return_pfd_svchk_ds_ncsz();
@@ -10244,7 +10244,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 
     try
     {
-      result.m_iErrorCount = dua_dsae(svchk, bytesA, result, position, bytesB, name);
+      result.m_iErrorCount = dua_dsae(svchk, m_bytearrayData, result, m_iVfmm, m_bytearrayVoszData, m_strVerarbDatum);
     }
     catch(final Misc.PfdMaxErrorException e)
     {
@@ -11684,8 +11684,8 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
  ***************************************************************************/
 static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
   int iCharset, int iSVChkFlag,
-  /* in */ byte[] strarrayBuf, int iBufLen,
-  /* in */ byte[] strarrayBob, String strBerufsname)
+  /* in */ byte[] strarrayBuf, int iVfmm,
+  /* in */ byte[] strarrayVoszData, String strVerarbDatum)
 {
   // A new svchk per call means the error count and texts start empty for each segment.
   Misc.PFD_SVCHK svchk = new Misc.PFD_SVCHK();
@@ -11706,7 +11706,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 
   try
   {
-    return_pfd_svchk_ds_ncsz.m_iErrorCount = DuaCheck.dua_dsqu(svchk, strarrayBuf, return_pfd_svchk_ds_ncsz, iBufLen, strarrayBob, strBerufsname);
+    return_pfd_svchk_ds_ncsz.m_iErrorCount = DuaCheck.dua_dsqu(svchk, strarrayBuf, return_pfd_svchk_ds_ncsz, iVfmm, strarrayVoszData, strVerarbDatum);
   }
   catch (Misc.PfdMaxErrorException e)
   {
@@ -11732,7 +11732,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
      * flag, 63 two digits, 65 blank, 170-172 patterns, 173 filler.
      */
     static int dua_dsqu(Misc.PFD_SVCHK p_svchk, byte[] p_pstrarrayDsqu, Misc.Return_pfd_svchk_ds_ncsz p_retData,
-            int p_iBBnr, byte[] p_strarrayBasisDsqu, String p_pstrVerarb) throws Misc.PfdMaxErrorException
+            int p_iVfmm, byte[] p_strarrayBasisDsqu, String p_pstrVerarb) throws Misc.PfdMaxErrorException
     {
         int iDataLength;
         int iRest;
@@ -11782,7 +11782,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
             DUA_ADD_ERROR(p_svchk, 1084); // illegaler Datensatz
         }
 
-        switch (p_iBBnr)
+        switch (p_iVfmm)
         {
         case 7:
         case 8:
@@ -11838,7 +11838,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
         else
         {
             // Flag bit 4 selects the second expected value for the same record type.
-            if ((p_iBBnr == 38) || (p_iBBnr == 39) || (p_iBBnr == 43))
+            if ((p_iVfmm == 38) || (p_iVfmm == 39) || (p_iVfmm == 43))
             {
                 if ((p_svchk.m_iFlags & 4) != 0)
                 {
@@ -11855,7 +11855,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
                     }
                 }
             }
-            else if (p_iBBnr == 8)
+            else if (p_iVfmm == 8)
             {
                 if ((p_svchk.m_iFlags & 4) != 0)
                 {
@@ -11872,14 +11872,14 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
                     }
                 }
             }
-            else if (p_iBBnr == 10)
+            else if (p_iVfmm == 10)
             {
                 if (iBbnr != 32349289)
                 {
                     DUA_ADD_ERROR(p_svchk, 1090);
                 }
             }
-            else if (p_iBBnr == 11)
+            else if (p_iVfmm == 11)
             {
                 if (iBbnr != 38065304)
                 {
@@ -11915,7 +11915,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
         }
         else
         {
-            if ((p_iBBnr == 7) || (p_iBBnr == 12))
+            if ((p_iVfmm == 7) || (p_iVfmm == 12))
             {
                 if ((p_svchk.m_iFlags & 4) != 0)
                 {
@@ -11932,21 +11932,21 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
                     }
                 }
             }
-            else if (p_iBBnr == 41)
+            else if (p_iVfmm == 41)
             {
                 if (iBbnr2 != 32349289)
                 {
                     DUA_ADD_ERROR(p_svchk, 1094);
                 }
             }
-            else if (p_iBBnr == 42)
+            else if (p_iVfmm == 42)
             {
                 if (iBbnr2 != 38065304)
                 {
                     DUA_ADD_ERROR(p_svchk, 1094);
                 }
             }
-            else if (p_iBBnr == 39)
+            else if (p_iVfmm == 39)
             {
                 if ((p_svchk.m_iFlags & 4) != 0)
                 {
@@ -12121,7 +12121,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
             DBQD = 0;
         }
         // Record types 10-12 require a DBQD sub-record.
-        switch (p_iBBnr)
+        switch (p_iVfmm)
         {
         case 10:
         case 11:
@@ -12189,7 +12189,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
         }
 
         // For these record types only DBQD may be 'J'.
-        switch (p_iBBnr)
+        switch (p_iVfmm)
         {
         case 8:
         case 10:
@@ -12571,7 +12571,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
      * count, plus the error text when there are errors.
      */
     public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsbd(int p_iCharacterEncoding, int p_wFlags,
-                                                                   byte[] p_pstrarrayDsbd, int p_iBBnr, byte[] p_strarrayBasisDsqu,
+                                                                   byte[] p_pstrarrayDsbd, int p_iVfmm, byte[] p_strarrayVoszData,
                                                                    String p_pstrVerarb)
     {
         Misc.PFD_SVCHK p_svchk = new Misc.PFD_SVCHK();
@@ -12596,8 +12596,8 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
             ret.m_iErrorCount = dua_dsbd(p_svchk,
                     p_pstrarrayDsbd,
                     ret,
-                    p_iBBnr,
-                    p_strarrayBasisDsqu,
+                    p_iVfmm,
+                    p_strarrayVoszData,
                     p_pstrVerarb);
         }
         catch (Misc.PfdMaxErrorException e)
@@ -12633,17 +12633,17 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 	 * @param outputparms Objekt vom Typ Return_pfd_svchk_ds_ncsz, das die Datenlänge erhält
 	 * @param dsbd_service die Kennziffer des Service
 	 * @param refDBFE der Referenzdatensatz (darf null sein)
-	 * @param dsbd_v1dot17dot1 Verarbeitungsdatum als Zeichenkette
+	 * @param dsbd_verarbdat Verarbeitungsdatum als Zeichenkette
 	 *
 	 * @return int Anzahl der Fehler, Ergebnis von pfd_svchk_add_error oder 9 bei Abbruch
 	 *
 	 */
-	static int dua_dsbd(final Misc.PFD_SVCHK svchk,final byte[] buffer, final Misc.Return_pfd_svchk_ds_ncsz outputparms, final int dsbd_service,final byte[] refDBFE, final String dsbd_v1dot17dot1) throws Misc.PfdMaxErrorException {
+	static int dua_dsbd(final Misc.PFD_SVCHK svchk,final byte[] buffer, final Misc.Return_pfd_svchk_ds_ncsz outputparms, final int dsbd_service,final byte[] refDBFE, final String dsbd_verarbdat) throws Misc.PfdMaxErrorException {
 
 		// Processing dates are compared as yyyymmdd integers. The value -1 is treated as unknown
 		// only at the date check further down. Everywhere else it compares as earlier than any
 		// date, so only version 1 passes.
-		Misc.Return_pfd_svchk_get_verarbdate verarbdate = Misc.pfd_svchk_get_verarbdate(dsbd_v1dot17dot1);
+		Misc.Return_pfd_svchk_get_verarbdate verarbdate = Misc.pfd_svchk_get_verarbdate(dsbd_verarbdat);
 
 		int data_length=buffer.length;
 		int data_offset=0;
@@ -14448,9 +14448,9 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
     pfd_svchk_dua_dskk( /* [I] */ int    p_iCharset,
                         /* [I] */ int p_iFlags,
                         /* [I] */ byte[]   pi_asArg_in,
-                        /* [I] */ int      pi_iOffs,
-                        /* [I] */ byte[]   pio_iErrC,
-                        /* [I] */ String p_strErrPos)
+                        /* [I] */ int      pi_iVfmm,
+                        /* [I] */ byte[]   pi_asVoszData,
+                        /* [I] */ String p_strVerarbDatum)
 
   {
     // A new check state is created for each call, so error counts are never carried over from one
@@ -14472,7 +14472,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
     
     try
     {
-      ret_pfd_svchk_ds_ncsz.m_iErrorCount = dua_dskk( psvchk, ret_pfd_svchk_ds_ncsz, pi_asArg_in, pi_iOffs, pio_iErrC, p_strErrPos );
+      ret_pfd_svchk_ds_ncsz.m_iErrorCount = dua_dskk( psvchk, ret_pfd_svchk_ds_ncsz, pi_asArg_in, pi_iVfmm, pi_asVoszData, p_strVerarbDatum );
     }
     catch ( Misc.PfdMaxErrorException pfdMaxErrorException )
     {
@@ -14489,7 +14489,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
     
   }
 
-	static int dua_dskk(Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_ds_ncsz ds_ncsz, byte[] data, int applnb, byte[] datebin,
+	static int dua_dskk(Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_ds_ncsz ds_ncsz, byte[] data, int applnb, byte[] refdata,
 				String sz_verarbdate) throws Misc.PfdMaxErrorException
 	{
 	Misc.Return_pfd_svchk_svnr svnr = new Misc.Return_pfd_svchk_svnr();
@@ -14563,17 +14563,17 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 		{
 			if( Misc.pfd_svchk_special_betrnr( betrnr, 0 ) != 0 )
 				DUA_ADD_ERROR( svchk, 1360 );		/* falsche betrnr */
-			if( iPfdSvchkGetVerarbDate < 20180701 && applnb == 3 && datebin != null )
-				if( Misc.pfd_svchk_cmp( data, index, datebin, 5, 8 ) != 0 )
+			if( iPfdSvchkGetVerarbDate < 20180701 && applnb == 3 && refdata != null )
+				if( Misc.pfd_svchk_cmp( data, index, refdata, 5, 8 ) != 0 )
 					DUA_ADD_ERROR( svchk, 1418 );
 		}
 		else if( Misc.pfd_svchk_betrnr( betrnr, 2, 0 ) != 0 )
 		{
 			DUA_ADD_ERROR( svchk, 1359 );	/* falsche betrnr */
 		}
-		// For application 6 the betrnr must match 8 bytes of datebin starting at offset 5.
-		if( applnb == 6 && datebin != null )
-			if( Misc.pfd_svchk_cmp( data, index, datebin, 5, 8 ) != 0 )
+		// For application 6 the betrnr must match 8 bytes of refdata starting at offset 5.
+		if( applnb == 6 && refdata != null )
+			if( Misc.pfd_svchk_cmp( data, index, refdata, 5, 8 ) != 0 )
 				DUA_ADD_ERROR( svchk, 1417 );
 	}
 	index += 8;
@@ -16176,13 +16176,13 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
    * @param nCharset  Zeichensatz
    * @param nFlags    Pruefoptionen
    * @param inBuffer  Eingabepuffer
-   * @param nStart    Beginn des Satzes im Puffer
+   * @param nVfmm     Verfahren (VFMM)
    * @param pIn       weitere Eingabedaten
-   * @param pNumberSV Versicherungsnummer
+   * @param pVerarbDatum Verarbeitungsdatum
    * @return Ergebnis mit Fehleranzahl und Fehlertexten
    */
-  public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsvv( int nCharset, int nFlags, byte[] inBuffer, int nStart,
-                                                             byte[] pIn, String pNumberSV )
+  public static Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsvv( int nCharset, int nFlags, byte[] inBuffer, int nVfmm,
+                                                             byte[] pIn, String pVerarbDatum )
   {
     Misc.PFD_SVCHK pSvchk = new Misc.PFD_SVCHK();
 
@@ -16202,7 +16202,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
     pSvchk.m_iCharset = nCharset;
     pSvchk.m_iFlags   = nFlags;
     try                       {
-                                lpSvchkret.m_iErrorCount=DuaCheck.dua_dsvv ( pSvchk, lpSvchkret, inBuffer, nStart, pIn, pNumberSV );
+                                lpSvchkret.m_iErrorCount=DuaCheck.dua_dsvv ( pSvchk, lpSvchkret, inBuffer, nVfmm, pIn, pVerarbDatum );
                               }
     catch (Misc.PfdMaxErrorException e)   /* Catch Exception to finish the ScanSV-Loop immediately */
     {
