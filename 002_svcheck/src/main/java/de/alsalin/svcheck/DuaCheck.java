@@ -827,7 +827,7 @@ public class DuaCheck {
 		int dbfe = -1;
 		int sndrang = -1;
 		int ktnr;
-		int ksize;
+		int emailrc;
 		byte[] buf;
 
 		verarb = Misc.pfd_svchk_get_verarbdate(verarbdat);
@@ -1183,15 +1183,15 @@ public class DuaCheck {
 		 * E-MAIL
 		 */
 		buf = (restlen < 70) ? Misc.pfd_svchk_cpy(coprow, size, restlen, 70) : null;
-		ksize = Misc.pfd_svchk_email
+		emailrc = Misc.pfd_svchk_email
 					(
 					 (buf != null) ? buf : coprow,
 					 (buf != null) ? 0 : size, 70, svchk.m_iCharset);
-		if (ksize == -1) {
+		if (emailrc == -1) {
 			DUA_ADD_ERROR(svchk, 35);
-		} else if (ksize == -2) {
+		} else if (emailrc == -2) {
 			DUA_ADD_ERROR(svchk, 36);
-		} else if (ksize == -3) {
+		} else if (emailrc == -3) {
 			DUA_ADD_ERROR(svchk, 37);
 		}
 		size += 70;
@@ -10285,7 +10285,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
     static int dua_dsae(Misc.PFD_SVCHK svchk, byte[] buffer, Misc.Return_pfd_svchk_ds_ncsz ptNcsz, int iArtUebm,
             byte[] reserved, String pszVerarbDate) throws Misc.PfdMaxErrorException
     {
-        byte[] pszWop = new byte[3];
+        byte[] pszKennzahlen = new byte[3];
         Misc.Return_pfd_svchk_svnr ptSvnr = new Misc.Return_pfd_svchk_svnr();
         int iBbnrOptional = 0;
         int iArtLeistung = 0;
@@ -10701,8 +10701,8 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
         idx += 12;
 
         // Two character field following the VSNR
-        pszWop[0] = buffer[idx];
-        pszWop[1] = buffer[idx + 1];
+        pszKennzahlen[0] = buffer[idx];
+        pszKennzahlen[1] = buffer[idx + 1];
         // Valid pairs are two blanks, 0A/0B/0C/0G, AB/AC/AG and BA/BB/BC/BG.
         switch (buffer[idx])
         {
@@ -11034,7 +11034,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
             {
                 return Misc.pfd_svchk_add_error(svchk, 989);
             }
-            if (dua_dbaz(svchk, buffer, idx, length, iArtUebm, abVsnr, pszWop, ptVerarbDate, ptSvnr)
+            if (dua_dbaz(svchk, buffer, idx, length, iArtUebm, abVsnr, pszKennzahlen, ptVerarbDate, ptSvnr)
                     == 9)
             {
                 return 9;
@@ -11049,7 +11049,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
             {
                 return Misc.pfd_svchk_add_error(svchk, 990);
             }
-            pfd_svchk_dua_dbez_return ptDbezReturn = dua_dbez(svchk, buffer, idx, length, iArtUebm, pszWop,
+            pfd_svchk_dua_dbez_return ptDbezReturn = dua_dbez(svchk, buffer, idx, length, iArtUebm, pszKennzahlen,
                     ptVerarbDate, ptSvnr, iBbnrKk);
             if (ptDbezReturn.m_iErrorCount == 9)
             {
@@ -11113,7 +11113,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
    * Checks one DBAZ segment. Every error is added to svchk, and the total held there is returned,
    * not only this segment's count.
    */
-  static int dua_dbaz(Misc.PFD_SVCHK svchk, /* in */ byte[] strarrayBuf, int iBufOffset, int iBufLen, int iStart, /* in */ byte[] strarraySVNR, /* in */ byte[] strarrayBetrnr, Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate, Misc.Return_pfd_svchk_svnr return_pfd_svchk_svnr) throws Misc.PfdMaxErrorException
+  static int dua_dbaz(Misc.PFD_SVCHK svchk, /* in */ byte[] strarrayBuf, int iBufOffset, int iBufLen, int iArtUebm, /* in */ byte[] strarraySVNR, /* in */ byte[] strarrayKennzahlen, Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate, Misc.Return_pfd_svchk_svnr return_pfd_svchk_svnr) throws Misc.PfdMaxErrorException
   {
     // Field offsets in the comments below are relative to iBufOffset. The length test must run
     // before any byte is read.
@@ -11170,7 +11170,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
           DUA_ADD_ERROR(svchk, 1005);
 
         // inkonsistent zu qualifizierten Meldungen?
-        if (iStart == 8)
+        if (iArtUebm == 8)
         {
           // This branch is reached only with values already in 40-46 or 51-54, so in effect it
           // rejects 51-54 for start 8.
@@ -11181,9 +11181,9 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
             DUA_ADD_ERROR(svchk, 1007);
         }
         // The start-9 restriction applies only from processing date 20110601.
-        if (return_pfd_svchk_get_verarbdate.m_iVerarbDate >= 20110601 && iStart == 9 && iArtLeistung != 41 && iArtLeistung != 46)
+        if (return_pfd_svchk_get_verarbdate.m_iVerarbDate >= 20110601 && iArtUebm == 9 && iArtLeistung != 41 && iArtLeistung != 46)
           DUA_ADD_ERROR(svchk, 1008);
-        if ((iStart == 6 || iStart == 7) && iArtLeistung != 51 && iArtLeistung != 52  && iArtLeistung != 54)
+        if ((iArtUebm == 6 || iArtUebm == 7) && iArtLeistung != 51 && iArtLeistung != 52  && iArtLeistung != 54)
           DUA_ADD_ERROR(svchk, 1009);
 
         // bei 52 die Stellen 9 - 10 der SVNR pruefen
@@ -11242,7 +11242,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
             DUA_ADD_ERROR(svchk, 1019);
         // seit 01JAN05 Pruefung zur Betriebsnummer
         if (iJNFlag == 0 && iVon > 20041231 &&
-            (strarrayBetrnr[0] != 0x30 || (strarrayBetrnr[1] != 0x41 && strarrayBetrnr[1] != 0x43)))
+            (strarrayKennzahlen[0] != 0x30 || (strarrayKennzahlen[1] != 0x41 && strarrayKennzahlen[1] != 0x43)))
           DUA_ADD_ERROR(svchk, 1018);
         // 46 ab Verarbeitung 01.06.2011 erst ab 01.01.2011
         if (return_pfd_svchk_get_verarbdate.m_iVerarbDate >= 20110601 && iArtLeistung == 46 && iVon < 20110101) // 01JAN2011
@@ -11295,7 +11295,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
    * Leistung for the caller.
    */
   static pfd_svchk_dua_dbez_return dua_dbez(
-		  Misc.PFD_SVCHK svchk, /* in */  byte[] strarrayBuf, int iBufOffset, int iBufLen, int iStart, /* in */  byte[] strarrayBetrnr, Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate, Misc.Return_pfd_svchk_svnr return_pfd_svchk_svnr, /* in */ int iObjektivbank) throws Misc.PfdMaxErrorException
+		  Misc.PFD_SVCHK svchk, /* in */  byte[] strarrayBuf, int iBufOffset, int iBufLen, int iArtUebm, /* in */  byte[] strarrayKennzahlen, Misc.Return_pfd_svchk_get_verarbdate return_pfd_svchk_get_verarbdate, Misc.Return_pfd_svchk_svnr return_pfd_svchk_svnr, /* in */ int iBbnrKk) throws Misc.PfdMaxErrorException
   {
     int iJNFlag, iArtLeistung, iAndererTageFlag, iTarifart, iDaysA, iHECheck, iVTDiff;
     int iVon;
@@ -11369,30 +11369,30 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
     	        DUA_ADD_ERROR(svchk, 1032);
       }
       // inkonsistent zu qualifizierten Meldungen ?
-      if (iStart != 7 && iStart != 6)
+      if (iArtUebm != 7 && iArtUebm != 6)
       {
-        if (iStart == 12)
+        if (iArtUebm == 12)
         {
           if (iArtLeistung != 12 && iArtLeistung != 13)
             DUA_ADD_ERROR(svchk, 1033);
         }
-        else if (iStart == 8)
+        else if (iArtUebm == 8)
         {
           if (iArtLeistung < 21 || iArtLeistung == 24 || iArtLeistung == 26 ||
               (iArtLeistung > 33 && iArtLeistung < 40) || (iArtLeistung > 46 && iArtLeistung != 50))
             DUA_ADD_ERROR(svchk, 1036);
         }
-        else if (iStart == 9)
+        else if (iArtUebm == 9)
         {
           if (iArtLeistung != 43 && iArtLeistung != 44)
             DUA_ADD_ERROR(svchk, 1037);
         }
-        else if (iStart == 20)
+        else if (iArtUebm == 20)
         {
           if (iArtLeistung != 26)
             DUA_ADD_ERROR(svchk, 1038);
         }
-        else if (iStart == 22)
+        else if (iArtUebm == 22)
         {
           if (iArtLeistung != 3 && iArtLeistung != 6 && iArtLeistung != 9)
             DUA_ADD_ERROR(svchk, 1039);
@@ -11404,7 +11404,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
           DUA_ADD_ERROR(svchk, 1034);
       }
       // ab Verarbeitung 01.07.2016 bei 10 nur noch 2 oder 5
-      if (return_pfd_svchk_get_verarbdate.m_iVerarbDate >= 20160701 && iStart == 10)
+      if (return_pfd_svchk_get_verarbdate.m_iVerarbDate >= 20160701 && iArtUebm == 10)
       {
         if (iArtLeistung != 2 && iArtLeistung != 5)
           DUA_ADD_ERROR(svchk, 1035);
@@ -11455,7 +11455,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
           DUA_ADD_ERROR(svchk, 1054);
         // seit 01JAN05 Pruefung zur Betriebsnummer
         if (iJNFlag == 0 && iVon > 20041231 &&
-      		  (strarrayBetrnr[0] != 0x30 || (strarrayBetrnr[1] != 0x41 && strarrayBetrnr[1] != 0x43)))
+      		  (strarrayKennzahlen[0] != 0x30 || (strarrayKennzahlen[1] != 0x41 && strarrayKennzahlen[1] != 0x43)))
           DUA_ADD_ERROR(svchk, 1048);
         if (iArtLeistung == 46 && iVon < 20090101)  //  01JAN2009
           DUA_ADD_ERROR(svchk, 1043);
@@ -11650,7 +11650,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
         {
           // The year is taken as iBis / 10000; for example, 20160131 gives 2016.
           iHECheck = Misc.pfd_svchk_rvbbg(iBeschEntgelt, iDaysA, iBis / 10000, (strarrayTgldflg == null ? strarrayBuf[iIndex] : strarrayTgldflg[0]) == 'O',
-          			(cDbflg == 'E'), 0, iObjektivbank, return_pfd_svchk_get_verarbdate.m_iVerarbDate);
+          			(cDbflg == 'E'), 0, iBbnrKk, return_pfd_svchk_get_verarbdate.m_iVerarbDate);
           if (iHECheck != 0)
             DUA_ADD_ERROR(svchk, 1070);
         }
