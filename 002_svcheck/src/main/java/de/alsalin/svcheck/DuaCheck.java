@@ -4496,13 +4496,13 @@ public class DuaCheck {
      * is declared to throw Misc.PfdMaxErrorException, which can end the check part way through the
      * block.
      */
-    static pfd_svchk_dua_dbme_return dua_dbme(Misc.PFD_SVCHK svchk, byte[] azRecord, int posn, int iLeft, int anlage,
-                                             byte kennzeichen, int grund, int kz_code, int typ, byte[] azRidNr,
+    static pfd_svchk_dua_dbme_return dua_dbme(Misc.PFD_SVCHK svchk, byte[] azRecord, int posn, int iLeft, int staatsang,
+                                             byte kennzeichen, int grund, int persgrp, int typ, byte[] azSvnr,
                                              int iBetriebsNr, int iKassenNr, byte[] azBeteiligung,
-                                             Misc.Return_pfd_svchk_get_verarbdate pvd, int iKennzAltbestand,
-                                             int iDatumVergleich, int iKennzNachtrag, int iTauschRef, byte[] azTausch,
-                                             int iKennzZusatz, int iPaket, int iKennzFolge,
-                                             Misc.Return_pfd_svchk_svnr psvnr, int iDPersonenkreis, int vers)
+                                             Misc.Return_pfd_svchk_get_verarbdate pvd, int iMitDbks,
+                                             int iDatumVergleich, int iMitDbuv, int iBetrnrAbsender, byte[] azRefdata,
+                                             int iBvMeldung, int iBetrnrEmpf, int iUvFehlt,
+                                             Misc.Return_pfd_svchk_svnr psvnr, int iDbkvLeer, int vers)
             throws Misc.PfdMaxErrorException {
 
         pfd_svchk_dua_dbme_return retval = new pfd_svchk_dua_dbme_return();
@@ -4560,25 +4560,25 @@ public class DuaCheck {
             DUA_ADD_ERROR( svchk, 295  );
           }
 
-          if( kz_storno == 0 && iKennzNachtrag == 1 && (kz_code == 111) )     {
+          if( kz_storno == 0 && iMitDbuv == 1 && (persgrp == 111) )     {
             DUA_ADD_ERROR( svchk, 176 );
           }
 
-          if( (typ == 3 || typ == 6) && azTausch != null )  {
-            // The 8-digit reference at offset 5 of azTausch is compared only when it is positive
+          if( (typ == 3 || typ == 6) && azRefdata != null )  {
+            // The 8-digit reference at offset 5 of azRefdata is compared only when it is positive
             // and the block is not a Storno.
-            int iTgFdaten = Misc.pfd_svchk_get_int( azTausch, 5, 8 );
-            if( iTgFdaten > 0 && kz_storno == 0 )             {
-              if( iTgFdaten != iTauschRef )               {
+            int iRefBetrnr = Misc.pfd_svchk_get_int( azRefdata, 5, 8 );
+            if( iRefBetrnr > 0 && kz_storno == 0 )             {
+              if( iRefBetrnr != iBetrnrAbsender )               {
                 DUA_ADD_ERROR( svchk, 255 );
               }
             }
           }
 
-          if( kz_code == 202 && azRecord[posn] == 'N' && grund != 40 )
+          if( persgrp == 202 && azRecord[posn] == 'N' && grund != 40 )
             DUA_ADD_ERROR( svchk, 296 );
 
-          if( azRecord[posn] == 'N' && grund == 59 && kz_code != 205 )
+          if( azRecord[posn] == 'N' && grund == 59 && persgrp != 205 )
             DUA_ADD_ERROR( svchk, 297 );
 
           if( azRecord[posn] == 'N' && ( 10 <= grund && grund <= 13 ) )  {
@@ -4586,7 +4586,7 @@ public class DuaCheck {
             // that date on, Misc.pfd_svchk_is_anl8_TeilB decides.
             if( pvd.m_iVerarbDate < 20180701 )
             {
-              switch( anlage )
+              switch( staatsang )
               {
                 case 132:
                 case 133:
@@ -4608,10 +4608,10 @@ public class DuaCheck {
                   // Order matters here. Anlage 465 leaves the switch from 20141201 before the
                   // branch shared with 527 and 533 can report it. Between 20131201 and that date
                   // it is still reported.
-                  if( anlage == 465 && pvd.m_iVerarbDate >= 20141201 )
+                  if( staatsang == 465 && pvd.m_iVerarbDate >= 20141201 )
                     break;
 
-                  if( anlage == 276 )
+                  if( staatsang == 276 )
                   {
                     if( pvd.m_iVerarbDate >= 20121201 )
                     {
@@ -4620,7 +4620,7 @@ public class DuaCheck {
                     break;
                   }
 
-                  if( anlage == 465 || anlage == 527 || anlage == 533 )
+                  if( staatsang == 465 || staatsang == 527 || staatsang == 533 )
                   {
                     if( pvd.m_iVerarbDate >= 20131201 )
                     {
@@ -4636,7 +4636,7 @@ public class DuaCheck {
               }
             }
             else       {
-              if( Misc.pfd_svchk_is_anl8_TeilB( anlage, pvd.m_iVerarbDate ) )
+              if( Misc.pfd_svchk_is_anl8_TeilB( staatsang, pvd.m_iVerarbDate ) )
                 DUA_ADD_ERROR( svchk, 299 );
             }
           }
@@ -4714,7 +4714,7 @@ public class DuaCheck {
             }
           }
 
-          switch( kz_code )
+          switch( persgrp )
           {
             case 102:
             case 103:
@@ -4740,7 +4740,7 @@ public class DuaCheck {
               // From vers 5 on, codes 103 and 142 may carry '1' or '2'.
               if( 5 <= vers )
               {
-                if( kz_code == 103 || kz_code == 142 )
+                if( persgrp == 103 || persgrp == 142 )
                   break;
               }
 
@@ -4761,7 +4761,7 @@ public class DuaCheck {
               break;
           }
 
-          if( kz_code >= 301 && kz_code <= 306 )
+          if( persgrp >= 301 && persgrp <= 306 )
           {
             if( zeichen != '0' )
             {
@@ -4860,7 +4860,7 @@ public class DuaCheck {
               if( grund == 10 && kz_storno == 0 && kennzeichen != ' ' && datum_beginn < 20050101 )
                 DUA_ADD_ERROR( svchk, 317);
 
-              switch(  kz_code)   {
+              switch(  persgrp)   {
                 case 109:
                 case 110:
                 case 202:
@@ -4868,7 +4868,7 @@ public class DuaCheck {
                 case 210:
                   if( datum_beginn <  19990401 )
                     DUA_ADD_ERROR( svchk, 331);
-                  if( iKennzAltbestand == 1 && datum_beginn >= 20030401 )
+                  if( iMitDbks == 1 && datum_beginn >= 20030401 )
                     DUA_ADD_ERROR( svchk, 318);
                   break;
                 case 121:
@@ -4908,7 +4908,7 @@ public class DuaCheck {
               if( (grund == 55 || grund == 56 ) && datum_beginn <  19990101 )
                 DUA_ADD_ERROR( svchk, 321);
 
-              if( pvd.m_iVerarbDate >= 20120601 && datum_beginn != -1  && kz_code == 124) {
+              if( pvd.m_iVerarbDate >= 20120601 && datum_beginn != -1  && persgrp == 124) {
 
                 if( datum_beginn < 20111201 )
                 {
@@ -4916,7 +4916,7 @@ public class DuaCheck {
                 }
               }
 
-              if( pvd.m_iVerarbDate < 20170701   && kz_code == 120 &&
+              if( pvd.m_iVerarbDate < 20170701   && persgrp == 120 &&
                  (datum_beginn < 19990101   ||  datum_beginn > 20021231)  )
               {
                 DUA_ADD_ERROR( svchk, 335  );
@@ -4932,31 +4932,31 @@ public class DuaCheck {
                 }
               }
 
-              if( (kz_code == 207 || kz_code == 208) && datum_beginn < 19950401 )
+              if( (persgrp == 207 || persgrp == 208) && datum_beginn < 19950401 )
               {
                 DUA_ADD_ERROR( svchk, 337);
               }
 
-              if( (kz_code == 203) && ( datum_beginn < 19890101 ) )
+              if( (persgrp == 203) && ( datum_beginn < 19890101 ) )
               {
                 DUA_ADD_ERROR( svchk, 471);
               }
 
-              if( (kz_code == 103 || kz_code == 142) && kz_storno == 0    && datum_beginn < 19890101)   {
+              if( (persgrp == 103 || persgrp == 142) && kz_storno == 0    && datum_beginn < 19890101)   {
                 DUA_ADD_ERROR(svchk, 345);
               }
 
-              if( kz_code == 304 && datum_beginn <= 20020731)
+              if( persgrp == 304 && datum_beginn <= 20020731)
               {
                 DUA_ADD_ERROR( svchk, 343);
               }
-              if( kz_storno == 0 && kz_code == 201 && ( datum_beginn <= 19970101 || datum_beginn >= 20030331 ) )
+              if( kz_storno == 0 && persgrp == 201 && ( datum_beginn <= 19970101 || datum_beginn >= 20030331 ) )
               {
                 DUA_ADD_ERROR( svchk, 340);
               }
 
               if( grund == 40
-                  &&  Misc.pfd_svchk_is_empty( azRidNr, 0, 12)
+                  &&  Misc.pfd_svchk_is_empty( azSvnr, 0, 12)
                   &&  datum_beginn <  20030401 )
               {
                 DUA_ADD_ERROR( svchk, 341 );
@@ -4978,7 +4978,7 @@ public class DuaCheck {
 
               // Kasse 99086875 is exempt from this begin-date limit.
               if( kz_storno == 0                                  &&
-                 ( kz_code == 149 || ( kz_code >= 140 && kz_code <= 143 ) ) &&
+                 ( persgrp == 149 || ( persgrp >= 140 && persgrp <= 143 ) ) &&
                   datum_beginn < 20080101                            &&
                   iKassenNr != 99086875 )
               {
@@ -4994,7 +4994,7 @@ public class DuaCheck {
                     && grund != 56
                     && ( grund < 59 || grund > 70 ) )
                 {
-                  switch ( kz_code )  {
+                  switch ( persgrp )  {
                     case 108:
                     case 111:
                     case 143:
@@ -5013,7 +5013,7 @@ public class DuaCheck {
                       break;
                     default:
                       if ( vers < 3 && iDatumVergleich > 20081231 && datum_beginn > 20081231
-                          && iKennzNachtrag == 0 && iKennzZusatz == 0  )
+                          && iMitDbuv == 0 && iBvMeldung == 0  )
                         DUA_ADD_ERROR( svchk, 309);
                       break;
                   }
@@ -5021,13 +5021,13 @@ public class DuaCheck {
               }
               else
               {
-                if( iKennzNachtrag == 0 && iKennzZusatz == 0 && kz_storno == 0 )
+                if( iMitDbuv == 0 && iBvMeldung == 0 && kz_storno == 0 )
                 {
                   if(    ( 30 <= grund && grund <= 55 )
                       || grund == 57
                       || grund == 71 )
                   {
-                    switch( kz_code )  {
+                    switch( persgrp )  {
                       case 108:
                       case 111:
                       case 143:
@@ -5054,17 +5054,17 @@ public class DuaCheck {
                 }
               }
 
-              if( kz_code == 305 && datum_beginn < 20071218 )
+              if( persgrp == 305 && datum_beginn < 20071218 )
               {
                 DUA_ADD_ERROR( svchk, 359 );
               }
 
-              if( kz_code == 190 && datum_beginn < 20100101 )
+              if( persgrp == 190 && datum_beginn < 20100101 )
               {
                 DUA_ADD_ERROR( svchk, 363 );
               }
 
-              if( pvd.m_iVerarbDate >= 20121201 && kz_code == 306 && datum_beginn < 20111213)
+              if( pvd.m_iVerarbDate >= 20121201 && persgrp == 306 && datum_beginn < 20111213)
               {
                 DUA_ADD_ERROR( svchk, 360 );
               }
@@ -5074,18 +5074,18 @@ public class DuaCheck {
           posn += 8;
           iLeft -= 8;
           // error 157 is not reported twice in a row
-          if( datum_beginn != -1 && datum_beginn < 20080101 && iKennzNachtrag == 1 )  {
+          if( datum_beginn != -1 && datum_beginn < 20080101 && iMitDbuv == 1 )  {
             DUA_ADD_ERROR( svchk, 157 );
           }
-          else if( iKennzFolge == 1 )  {
-            if( iKennzZusatz == 0 ) {
-              if( grund == 91 && iKennzNachtrag == 0 )   {
+          else if( iUvFehlt == 1 )  {
+            if( iBvMeldung == 0 ) {
+              if( grund == 91 && iMitDbuv == 0 )   {
                 if( svchk.m_iErrorCount == 0 || svchk.m_iError[svchk.m_iErrorCount - 1] != 157 )
                   DUA_ADD_ERROR( svchk, 157 );
               }
               else if( kz_storno == 0 )   {
                 if( datum_beginn >= 20080101 && datum_beginn <= 20081231 ) {
-                  if( iKennzNachtrag == 1 && ( svchk.m_iErrorCount == 0 || svchk.m_iError[svchk.m_iErrorCount - 1] != 157))
+                  if( iMitDbuv == 1 && ( svchk.m_iErrorCount == 0 || svchk.m_iError[svchk.m_iErrorCount - 1] != 157))
                     DUA_ADD_ERROR( svchk, 157 );
                 }
                 else if( datum_beginn > 20081231 && ( svchk.m_iErrorCount == 0 || svchk.m_iError[svchk.m_iErrorCount - 1] != 157))
@@ -5094,7 +5094,7 @@ public class DuaCheck {
             }
             else
             {
-              if( grund == 91 && iKennzNachtrag == 0
+              if( grund == 91 && iMitDbuv == 0
                   && ( svchk.m_iErrorCount == 0 || svchk.m_iError[svchk.m_iErrorCount - 1] != 157 ) )
                 DUA_ADD_ERROR( svchk, 157 );
             }
@@ -5124,25 +5124,25 @@ public class DuaCheck {
               DUA_ADD_ERROR( svchk, 344 );
             }
             else  {
-              switch(  kz_code)   {
+              switch(  persgrp)   {
                 case 109:
                 case 110:
                 case 202:
                 case 209:
                 case 210:
-                  if( datum_ende >= 20030401 && iKennzAltbestand != 0  )
+                  if( datum_ende >= 20030401 && iMitDbks != 0  )
                     DUA_ADD_ERROR( svchk, 322);
                   break;
                 default:
                   break;
               }
 
-              if( kz_storno == 0 && kz_code == 201 && datum_ende > 20030331 )
+              if( kz_storno == 0 && persgrp == 201 && datum_ende > 20030331 )
               {
                 DUA_ADD_ERROR( svchk, 326 );
               }
 
-              if( kz_code == 210 && datum_ende > 19990401 &&
+              if( persgrp == 210 && datum_ende > 19990401 &&
                  grund >= 50 && grund <= 54 )
               {
                 DUA_ADD_ERROR( svchk, 357 );
@@ -5208,7 +5208,7 @@ public class DuaCheck {
                     DUA_ADD_ERROR( svchk, 355);
                   }
                 }
-                if( kz_code == 304 &&  datum_ende > 20041231)
+                if( persgrp == 304 &&  datum_ende > 20041231)
                 {
                   DUA_ADD_ERROR( svchk, 356 );
                 }
@@ -5216,7 +5216,7 @@ public class DuaCheck {
                   DUA_ADD_ERROR( svchk, 361);
                 }
               }
-              if( pvd.m_iVerarbDate >= 20120101 && iDPersonenkreis == 1 && kz_storno == 0 )
+              if( pvd.m_iVerarbDate >= 20120101 && iDbkvLeer == 1 && kz_storno == 0 )
               {
                 DUA_ADD_ERROR( svchk, 217 );
               }
@@ -5235,12 +5235,12 @@ public class DuaCheck {
           {
               int untergruppe = Misc.pfd_svchk_get_int( azRecord, posn, 2 );
 
-              // Untergruppe must be 0. The only exception is kz_code 202 with grund other than 92,
-              // where 1 to 6 is required. For kz_code 202 with grund 92, 0 is also reported, with
+              // Untergruppe must be 0. The only exception is persgrp 202 with grund other than 92,
+              // where 1 to 6 is required. For persgrp 202 with grund 92, 0 is also reported, with
               // error 366.
-              if ((kz_code == 202 && grund != 92)  ||  untergruppe == 0)
+              if ((persgrp == 202 && grund != 92)  ||  untergruppe == 0)
               {
-                  if (kz_code == 202 && (untergruppe < 1 || untergruppe > 6))
+                  if (persgrp == 202 && (untergruppe < 1 || untergruppe > 6))
                   {
                       DUA_ADD_ERROR(svchk, 366);
                   }
@@ -5298,7 +5298,7 @@ public class DuaCheck {
                   || grund == 92 ) && entgelt != 0 )
                   betrag = 1;
 
-              switch (kz_code)
+              switch (persgrp)
               {
                   case 110:
                   case 190:
@@ -5316,8 +5316,8 @@ public class DuaCheck {
               }
 
               if( betrag == 1) {
-                  if( iKennzZusatz == 1 ) {
-                      if( kz_code != 190 || datum_beginn <= 20091231 ) {
+                  if( iBvMeldung == 1 ) {
+                      if( persgrp != 190 || datum_beginn <= 20091231 ) {
                           DUA_ADD_ERROR(svchk, 372);
                       }
                   }
@@ -5326,13 +5326,13 @@ public class DuaCheck {
                   }
               }
 
-              if ( kz_code == 302  && datum_beginn < 19900101 )
+              if ( persgrp == 302  && datum_beginn < 19900101 )
               {
                   if (entgelt != 0 )
                       DUA_ADD_ERROR( svchk, 371);
               }
 
-              switch ( kz_code )
+              switch ( persgrp )
               {
                   case 110:
                   case 140:
@@ -5344,7 +5344,7 @@ public class DuaCheck {
                   default:
                     // This check is skipped for code 120 before 20170701 and whenever an Entgelt
                     // is present. It therefore only applies to a zero Entgelt.
-                    if ( !( ( kz_code == 120 && pvd.m_iVerarbDate < 20170701 ) || entgelt != 0 ) ) {
+                    if ( !( ( persgrp == 120 && pvd.m_iVerarbDate < 20170701 ) || entgelt != 0 ) ) {
                         if (grund >= 51 && grund <= 53) {
                             if ((datum_beginn / 100) != (datum_ende / 100) ) {
                                 DUA_ADD_ERROR(svchk, 373);
@@ -5409,18 +5409,18 @@ public class DuaCheck {
               else if( pvd.m_iVerarbDate >= 20141201 )
               {
                 if( (kz_storno == 0) && (grund == 34 ) && (entgelt == 0) &&
-                   ( datum_beginn > 0 && datum_ende > 0 && kz_code > 0 ) )
+                   ( datum_beginn > 0 && datum_ende > 0 && persgrp > 0 ) )
                 {
                   if( vers < 3 )
                   {
-                    if( Misc.pfd_svchk_sub_2months(datum_ende) >= datum_beginn && kz_code != 110 )
+                    if( Misc.pfd_svchk_sub_2months(datum_ende) >= datum_beginn && persgrp != 110 )
                     {
                       DUA_ADD_ERROR( svchk, 382 );
                     }
                   }
                   else
                   {
-                    if( Misc.pfd_svchk_sub_2months(datum_ende) >= datum_beginn && kz_code != 110 && kz_code != 190 )
+                    if( Misc.pfd_svchk_sub_2months(datum_ende) >= datum_beginn && persgrp != 110 && persgrp != 190 )
                     {
                       DUA_ADD_ERROR( svchk, 382 );
                     }
@@ -5456,7 +5456,7 @@ public class DuaCheck {
                     }
                     break;
               }
-              if( kz_code == 201 || kz_code == 209 )
+              if( persgrp == 201 || persgrp == 209 )
               {
                 if( datum_beginn < 20030401 )
                 {
@@ -5475,14 +5475,14 @@ public class DuaCheck {
 
               if( pvd.m_iVerarbDate < 20160701 )
               {
-                if( kz_code == 305 && entgelt == 0 )
+                if( persgrp == 305 && entgelt == 0 )
                 {
                   DUA_ADD_ERROR( svchk, 383 );
                 }
               }
               else
               {
-                if( kz_code == 305 && grund != 10 && entgelt == 0 )
+                if( persgrp == 305 && grund != 10 && entgelt == 0 )
                 {
                   DUA_ADD_ERROR( svchk, 383 );
                 }
@@ -5522,8 +5522,8 @@ public class DuaCheck {
               }
               else
               {
-                  if(  kz_code == 140
-                      && ( anlage == 0 || beitragsgruppe != 0 ) )
+                  if(  persgrp == 140
+                      && ( staatsang == 0 || beitragsgruppe != 0 ) )
                   {
                       if (grund >= 51 && grund <= 53)
                       {
@@ -5560,23 +5560,23 @@ public class DuaCheck {
                   else if( Misc.pfd_svchk_anl1( azRecord, posn, datum_beginn ) != 0 )      {
                     DUA_ADD_ERROR( svchk, 392);
                   }
-                  else if( kz_storno != 1 && Misc.pfd_svchk_anl16( azRecord, posn, kz_code, pvd.m_iVerarbDate ) != 0 ) {
+                  else if( kz_storno != 1 && Misc.pfd_svchk_anl16( azRecord, posn, persgrp, pvd.m_iVerarbDate ) != 0 ) {
                     DUA_ADD_ERROR( svchk, 388);
                   }
                   // A zero Beitragsgruppe is allowed for the codes listed here, for Storno blocks
                   // of code 205, and for Zusatz blocks of codes 106 and 109 that begin before
                   // 20100101.
                   if( beitragsgruppe == 0 &&
-                    ( kz_code != 140 || anlage == 0 ) &&
-                    ( kz_storno != 1 || kz_code != 205 ) &&
-                    kz_code != 110 &&
-                    kz_code != 202 &&
-                    kz_code != 210 &&
-                    kz_code != 304 &&
-                    kz_code != 306 &&
-                    kz_code != 190 &&
-                    ( iKennzZusatz != 1 || datum_beginn >= 20100101 ||
-                      ( kz_code != 106 && kz_code != 109 ) ) )
+                    ( persgrp != 140 || staatsang == 0 ) &&
+                    ( kz_storno != 1 || persgrp != 205 ) &&
+                    persgrp != 110 &&
+                    persgrp != 202 &&
+                    persgrp != 210 &&
+                    persgrp != 304 &&
+                    persgrp != 306 &&
+                    persgrp != 190 &&
+                    ( iBvMeldung != 1 || datum_beginn >= 20100101 ||
+                      ( persgrp != 106 && persgrp != 109 ) ) )
                   {
                       DUA_ADD_ERROR( svchk, 387);
                   }
@@ -5597,7 +5597,7 @@ public class DuaCheck {
                       DUA_ADD_ERROR( svchk, 386);
                   }
 
-                  switch( kz_code)                        {
+                  switch( persgrp)                        {
                     case 110:
                     case 202:
                     case 210:
@@ -5613,7 +5613,7 @@ public class DuaCheck {
                   }
                   if( ( ziffer_2 == 5 || ziffer_2 == 6 )  )
                   {
-                    if( !(kz_code == 109 || kz_code == 209) )
+                    if( !(persgrp == 109 || persgrp == 209) )
                     {
                       DUA_ADD_ERROR( svchk, 396 );
                     }
@@ -5622,19 +5622,19 @@ public class DuaCheck {
                   // 20141201 on, code 209 may also use them.
                   if( kz_storno == 0 && pvd.m_iVerarbDate >= 20140601 )   {
                     if( pvd.m_iVerarbDate < 20141201 ) {
-                      if( ziffer_1 == 6  && ziffer_2 == 1 && kz_code != 109 )  {
+                      if( ziffer_1 == 6  && ziffer_2 == 1 && persgrp != 109 )  {
                         DUA_ADD_ERROR( svchk, 395);
                       }
                     }
                     else {
-                      if( ziffer_1 == 6 && ziffer_2 == 1 && kz_code != 109 && kz_code != 209  )
+                      if( ziffer_1 == 6 && ziffer_2 == 1 && persgrp != 109 && persgrp != 209  )
                       {
                         DUA_ADD_ERROR( svchk, 395);
                       }
                     }
                   }
 
-                  if( kz_code == 108 )
+                  if( persgrp == 108 )
                   {
                     if( pvd.m_iVerarbDate < 20200101 )
                     {
@@ -5660,7 +5660,7 @@ public class DuaCheck {
                       }
                     }
                   }
-                  else if( kz_code == 116 )
+                  else if( persgrp == 116 )
                   {
                     if( pvd.m_iVerarbDate < 20200101 )
                     {
@@ -5685,7 +5685,7 @@ public class DuaCheck {
                       }
                     }
                   }
-                  else if( kz_code == 119 )
+                  else if( persgrp == 119 )
                   {
                     if( pvd.m_iVerarbDate < 20200101 )
                     {
@@ -5709,7 +5709,7 @@ public class DuaCheck {
                         DUA_ADD_ERROR( svchk, 404 );
                     }
                   }
-                  else if(301 <= kz_code && kz_code <= 303)  {
+                  else if(301 <= persgrp && persgrp <= 303)  {
                     // Under vers below 4 only Beitragsgruppe 110 before 20060201 is reported. From
                     // vers 4 on, 10 from 20060201 is reported, except for typ 3, 4, 15 and 37.
                     if( vers < 4 )
@@ -5767,18 +5767,18 @@ public class DuaCheck {
                 // The nesting sets the priority. Minimum-age failures 338, 339 and 324 are
                 // reported instead of the upper-age checks 347 and 411 to 413, never together with
                 // them.
-                if( ( kz_code != 301 && kz_code != 302 && kz_code != 305 )
+                if( ( persgrp != 301 && persgrp != 302 && persgrp != 305 )
                     || Misc.pfd_svchk_sub_17years( datum_beginn ) >= psvnr.m_iGebDat
                     || pvd.m_iVerarbDate >= 20121201 )
                 {
-                  if( ( kz_code != 302 && kz_code != 305 )
+                  if( ( persgrp != 302 && persgrp != 305 )
                       || Misc.pfd_svchk_sub_17years( datum_beginn ) >= psvnr.m_iGebDat
                       || pvd.m_iVerarbDate < 20121201 )
                   {
-                    if( ( kz_code != 303 && kz_code != 304 )
+                    if( ( persgrp != 303 && persgrp != 304 )
                         || Misc.pfd_svchk_sub_16years( datum_beginn ) >= psvnr.m_iGebDat )
                     {
-                      if( kz_storno == 0 && ( kz_code == 103 || kz_code == 142 )
+                      if( kz_storno == 0 && ( persgrp == 103 || persgrp == 142 )
                           && Misc.pfd_svchk_sub_55years( datum_beginn ) < psvnr.m_iGebDat )
                       {
                         DUA_ADD_ERROR( svchk, 347);
@@ -5825,18 +5825,18 @@ public class DuaCheck {
                 }
               }
 
-              // josea is set for Beteiligung pairs 0A, 0C, BA, BC and AC. For these, only even-odd
+              // pruefZiffer2 is set for Beteiligung pairs 0A, 0C, BA, BC and AC. For these, only even-odd
               // digit 2 values 0, 1, 3 and 5 are accepted, and 9 only before 20200101.
-              int josea = 0;
+              int pruefZiffer2 = 0;
               if(azBeteiligung[0] == '0' || azBeteiligung[0] == 'B')
               {
                 if( azBeteiligung[1] == 'A' || azBeteiligung[1] == 'C' )
-                  josea = 1;
+                  pruefZiffer2 = 1;
               }
               else if( azBeteiligung[0] == 'A' && azBeteiligung[1] == 'C') {
-                  josea = 1;
+                  pruefZiffer2 = 1;
               }
-              if( josea == 1)   {
+              if( pruefZiffer2 == 1)   {
                 switch( ziffer_2 )  {
                   case 0 :
                   case 1 :
@@ -5878,7 +5878,7 @@ public class DuaCheck {
               {
                 if( ziffer_1 != 6 && ziffer_2 != 5 && ziffer_2 != 6 )
                 {
-                  switch( kz_code )
+                  switch( persgrp )
                   {
                     case 109:
                     case 110:
@@ -5900,18 +5900,18 @@ public class DuaCheck {
                 }
                 if( sonderfall == 1 && ( datum_beginn >= 20030401 || datum_ende >= 20030401 ) )
                 {
-                  // Flag bit 4 adds Kasse 99300933 to the exempt list. Blocks with iKennzZusatz 1
+                  // Flag bit 4 adds Kasse 99300933 to the exempt list. Blocks with iBvMeldung 1
                   // and Beitragsgruppe 6000 or 6010 are exempt in both cases.
                   if( (svchk.m_iFlags & 4) != 0 )
                   {
                     if( iKassenNr != 98000006 && iKassenNr != 98094032 && iKassenNr != 99300933
-                        && ( iKennzZusatz != 1 || beitragsgruppe != 6000 && beitragsgruppe != 6010 ) )
+                        && ( iBvMeldung != 1 || beitragsgruppe != 6000 && beitragsgruppe != 6010 ) )
                     {
                       DUA_ADD_ERROR( svchk, 419);
                     }
                   }
                   else if( iKassenNr != 98000006 && iKassenNr != 98094032
-                      && ( iKennzZusatz != 1 || beitragsgruppe != 6000 && beitragsgruppe != 6010 ) )
+                      && ( iBvMeldung != 1 || beitragsgruppe != 6000 && beitragsgruppe != 6010 ) )
                   {
                     DUA_ADD_ERROR( svchk, 419);
                   }
@@ -5920,7 +5920,7 @@ public class DuaCheck {
 
               if( grund != 92 )
               {
-                if( kz_code == 205 )
+                if( persgrp == 205 )
                 {
                   if( pvd.m_iVerarbDate < 20200101 ) {
                     // The "< 9" lets digit 9 pass before 20200101. From that date only 0 to 4 are
@@ -5937,7 +5937,7 @@ public class DuaCheck {
                   }
                 }
 
-                if( typ == 13 && kz_code == 203 && datum_beginn < 20050101 && beitragsgruppe != 200 ){
+                if( typ == 13 && persgrp == 203 && datum_beginn < 20050101 && beitragsgruppe != 200 ){
                   DUA_ADD_ERROR( svchk, 423 );
                 }
 
@@ -5945,26 +5945,26 @@ public class DuaCheck {
                 // gives 100.
                 int ziffer123 = ziffer_1 * 100 + ziffer_2 * 10 + ziffer_3;
 
-                if( kz_code == 203 &&
+                if( persgrp == 203 &&
                     typ == 16 &&
                     ziffer123 != 100 && ziffer123 != 200 && ziffer123 != 300 )   {
                   DUA_ADD_ERROR( svchk, 424 );
                 }
 
-                if( typ == 13 && kz_code == 203
+                if( typ == 13 && persgrp == 203
                     && datum_beginn >= 20050101
                     && beitragsgruppe != 100 )  {
                   DUA_ADD_ERROR( svchk, 426 );
                 }
 
-                if( (kz_code == 207 || kz_code == 208) &&
+                if( (persgrp == 207 || persgrp == 208) &&
                     beitragsgruppe != 100 &&
                     beitragsgruppe != 200 )
                 {
                   DUA_ADD_ERROR( svchk, 425 );
                 }
 
-                if( (301 <= kz_code && kz_code <= 303) || kz_code == 305 )
+                if( (301 <= persgrp && persgrp <= 303) || persgrp == 305 )
                 {
                   // From vers 4 on, the allowed Beitragsgruppen step by begin date. At 20070101
                   // they are 10 and 110, at 20060201 they are 10, 100 and 110, at 20050101 only
@@ -6032,7 +6032,7 @@ public class DuaCheck {
                 if( (svchk.m_iFlags & 4) != 0 )
                 {
                   if( kz_storno == 0 &&
-                    ( kz_code == 140 && anlage != 0         &&  beitragsgruppe == 0 &&
+                    ( persgrp == 140 && staatsang != 0         &&  beitragsgruppe == 0 &&
                     iKassenNr  != 99086875    &&
                     iKassenNr  != 98000006
                     && iKassenNr != 99300933
@@ -6042,7 +6042,7 @@ public class DuaCheck {
                 }
                 else
                 {
-                  if( kz_storno == 0 && kz_code == 140 && anlage != 0
+                  if( kz_storno == 0 && persgrp == 140 && staatsang != 0
                     && beitragsgruppe == 0
                     && iKassenNr  != 99086875
                     && iKassenNr  != 98000006 )    {
@@ -6086,8 +6086,8 @@ public class DuaCheck {
               if( !Misc.pfd_svchk_is_empty( azTemp == null ? azRecord : azTemp, azTemp == null ? posn : 0, 9) )
                 DUA_ADD_ERROR( svchk, 430);
             }
-            else if( typ != 3 || iKennzAltbestand != 1 || (kz_code >= 140 && kz_code <= 144) || kz_code == 149 )  {
-              switch(kz_code ) {
+            else if( typ != 3 || iMitDbks != 1 || (persgrp >= 140 && persgrp <= 144) || persgrp == 149 )  {
+              switch(persgrp ) {
                 case 205:
                 case 301:
                 case 302:
@@ -6098,7 +6098,7 @@ public class DuaCheck {
                     DUA_ADD_ERROR( svchk, 427);
                   break;
                 default:
-                  switch( Misc.pfd_svchk_anl5( azTemp == null ? azRecord : azTemp, azTemp == null ? posn: 0, kz_code ) )
+                  switch( Misc.pfd_svchk_anl5( azTemp == null ? azRecord : azTemp, azTemp == null ? posn: 0, persgrp ) )
                   {
                     case 0:
                       break;
@@ -6152,7 +6152,7 @@ public class DuaCheck {
               if( !Misc.pfd_svchk_is_num_space( azTemp == null ? azRecord : azTemp, azTemp == null ? posn : 0, 9 ) ) {
                 DUA_ADD_ERROR( svchk, 431);
               }
-              else if( Misc.pfd_svchk_anl5( azTemp == null ? azRecord : azTemp, azTemp == null ? posn : 0, kz_code) != 0 )   {
+              else if( Misc.pfd_svchk_anl5( azTemp == null ? azRecord : azTemp, azTemp == null ? posn : 0, persgrp) != 0 )   {
                 DUA_ADD_ERROR( svchk, 430 );
               }
             }
@@ -6166,7 +6166,7 @@ public class DuaCheck {
               if( pvd.m_iVerarbDate >= 20120601 && kz_storno == 0 &&
                 (datum_beginn >= 20111201 || datum_ende >= 20111201 ) ) {
 
-                switch ( kz_code ) {
+                switch ( persgrp ) {
                   case 102:
                   case 121:
                   case 122:
@@ -6217,7 +6217,7 @@ public class DuaCheck {
               if( datum_beginn < 20141201 && datum_ende < 20141201 )
               {
                 if( (datum_beginn >= 20111201 || datum_ende >= 20111201) && datum_ende <= 20141130 )  {
-                  switch( kz_code) {
+                  switch( persgrp) {
                     case 102:
                     case 121:
                     case 122:
@@ -6254,7 +6254,7 @@ public class DuaCheck {
               }
               else
               {
-                switch( kz_code) {
+                switch( persgrp) {
                   case 107:
                   case 111:
                   case 204:
@@ -6306,7 +6306,7 @@ public class DuaCheck {
 
             if( needsCheck == 1 )   {
               switch( Misc.pfd_svchk_ttsc_anl5( azTemp == null ? azRecord : azTemp, azTemp == null ? posn : 0,
-                      datum_beginn, datum_ende, grund, kz_code ) )
+                      datum_beginn, datum_ende, grund, persgrp ) )
               {
                 case  0:
                 case  1:
@@ -6345,7 +6345,7 @@ public class DuaCheck {
           {
             if( pvd.m_iVerarbDate >= 20120601 && ( datum_beginn >= 20111201 || datum_ende >= 20111201 ) )
             {
-              switch( kz_code )
+              switch( persgrp )
               {
                 case 102:
                 case 121:
@@ -6384,7 +6384,7 @@ public class DuaCheck {
             {
               if( datum_beginn >= 20111201 || datum_ende >= 20111201 )
               {
-                switch( kz_code )
+                switch( persgrp )
                 {
                   case 102:
                   case 121:
@@ -6418,7 +6418,7 @@ public class DuaCheck {
             }
             else
             {
-              switch( kz_code )
+              switch( persgrp )
               {
                 case 102:
                 case 121:
@@ -6467,12 +6467,12 @@ public class DuaCheck {
       {
         DUA_ADD_ERROR( svchk, 442);
       }
-      else if( ( azRechtskreis == null ? azRecord[posn] : azRechtskreis[0] ) == ' '  && kz_code != 304 )  {
+      else if( ( azRechtskreis == null ? azRecord[posn] : azRechtskreis[0] ) == ' '  && persgrp != 304 )  {
         if( grund != 92 ) {
           DUA_ADD_ERROR( svchk, 444 );
         }
       }
-      else if( ( kz_code == 304 ) && ( ( azRechtskreis == null ? azRecord[posn] : azRechtskreis[0] ) != ' ' ) )  {
+      else if( ( persgrp == 304 ) && ( ( azRechtskreis == null ? azRecord[posn] : azRechtskreis[0] ) != ' ' ) )  {
         DUA_ADD_ERROR( svchk, 446);
       }
       else if( grund == 92 && ( azRechtskreis == null ? azRecord[posn] : azRechtskreis[0] ) != ' ' ) {
@@ -6480,7 +6480,7 @@ public class DuaCheck {
       }
 
       int pruefRechtskreis = 0;
-      switch(kz_code)  {
+      switch(persgrp)  {
         case 205:
         case 207:
         case 208:
@@ -6515,7 +6515,7 @@ public class DuaCheck {
         }
       }
       if( ( azRechtskreis == null ? azRecord[posn] : azRechtskreis[0] ) == 'O' )    {
-        switch( kz_code)   {
+        switch( persgrp)   {
           case 203:
             if( datum_beginn < 19920101 ) {
               DUA_ADD_ERROR( svchk, 472);
@@ -6535,7 +6535,7 @@ public class DuaCheck {
         }
 
         if( pvd.m_iVerarbDate >= 20120601 )   {
-          if( kz_code == 306 ) {
+          if( persgrp == 306 ) {
             DUA_ADD_ERROR( svchk, 448 );
           }
         }
@@ -6546,22 +6546,22 @@ public class DuaCheck {
       // 209 count from the begin date, and all others pass 0 as the start.
       if( entgelt != 0 && datum_ende != 0 && datum_ende != -1 && grund != 92 )   {
 
-        if(kz_code==109 || kz_code==209)
-          ZahlTage = comp_zahltage( datum_beginn, datum_ende, kz_code );
+        if(persgrp==109 || persgrp==209)
+          ZahlTage = comp_zahltage( datum_beginn, datum_ende, persgrp );
         else
-          ZahlTage = comp_zahltage( 0, datum_ende, kz_code );
+          ZahlTage = comp_zahltage( 0, datum_ende, persgrp );
 
-        if( kz_code != 207 && kz_code != 208 )  {
+        if( persgrp != 207 && persgrp != 208 )  {
           if( grund != 55 )   {
             // The year is passed as datum_ende / 10000. For example, 20231231 gives 2023.
             if( Misc.pfd_svchk_rvbbg( entgelt, ZahlTage, datum_ende / 10000,
                             (azRechtskreis == null ? azRecord[posn] : azRechtskreis[0]) == 'O',
-                            tecKennz == 'E', kz_code, iBetriebsNr, pvd.m_iVerarbDate) != 0 )
+                            tecKennz == 'E', persgrp, iBetriebsNr, pvd.m_iVerarbDate) != 0 )
             {
               // For codes 109 and 209 the error depends on the period. Periods before 20150101
               // give 385 and later ones give 384, or 385 whenever the processing date is before
               // 20150601.
-              if( (kz_code == 109) || (kz_code == 209) )      {
+              if( (persgrp == 109) || (persgrp == 209) )      {
                 if( pvd.m_iVerarbDate < 20150601 ) {
                   DUA_ADD_ERROR( svchk, 385);
                 }
@@ -6657,7 +6657,7 @@ public class DuaCheck {
         {
           DUA_ADD_ERROR( svchk, 453);
         }
-        else if( kz_code != 207 && kz_code != 208 &&  ( azZiffer == null ? azRecord[posn] : azZiffer[0] ) != '0' )
+        else if( persgrp != 207 && persgrp != 208 &&  ( azZiffer == null ? azRecord[posn] : azZiffer[0] ) != '0' )
         {
           DUA_ADD_ERROR( svchk, 454 );
         }
@@ -6712,7 +6712,7 @@ public class DuaCheck {
               {
                 if( ziffer_1 >= 1 && ziffer_1 <= 3 )
                 {
-                  if( kz_storno == 0 && (kz_code >= 100 && kz_code <= 199) && ( azFeld == null ? azRecord[posn] : azFeld[0] ) == ' ' )
+                  if( kz_storno == 0 && (persgrp >= 100 && persgrp <= 199) && ( azFeld == null ? azRecord[posn] : azFeld[0] ) == ' ' )
                   {
                     DUA_ADD_ERROR( svchk, 459);
                   }
@@ -6773,7 +6773,7 @@ public class DuaCheck {
                   default:
                     break;
                 }
-                switch( kz_code )   {
+                switch( persgrp )   {
                   case 110:
                   case 190:
                   case 202:
@@ -6823,7 +6823,7 @@ public class DuaCheck {
                 }
                 if( Misc.pfd_svchk_rvbbg( entgelt2, ZahlTage, datum_ende / 10000,
                               (azFeld == null ? azRecord[posn] : azFeld[0]) == 'O',
-                              tecKennz == 'E', kz_code, iBetriebsNr, pvd.m_iVerarbDate ) != 0 )
+                              tecKennz == 'E', persgrp, iBetriebsNr, pvd.m_iVerarbDate ) != 0 )
                   DUA_ADD_ERROR( svchk, 470);
               }
             }
@@ -16511,12 +16511,12 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
      * Counts payment days with every month taken as 30 days, from dates in yyyymmdd form. A zero
      * iZahltVon, or type 118 or 205, counts from the start of the year of iZahltBis.
      */
-    static int comp_zahltage(int iZahltVon, int iZahltBis, int iDue_Typ) {
+    static int comp_zahltage(int iZahltVon, int iZahltBis, int iPersgrp) {
         int iJahr;
         int iBisMonat;
         int iBisTag;
         int iAbzug;
-        if (iZahltVon != 0 && iDue_Typ != 118 && iDue_Typ != 205) {
+        if (iZahltVon != 0 && iPersgrp != 118 && iPersgrp != 205) {
             // The year comes from iZahltVon alone, so the year part of iZahltBis is ignored on
             // this path.
             iJahr = iZahltVon / 10000;
@@ -16537,7 +16537,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
             iJahr = iZahltBis / 10000;
             int iBisMonatTag = iZahltBis % 10000;
             iBisMonat = iBisMonatTag / 100;
-            if (iDue_Typ == 118 || iDue_Typ == 205) {
+            if (iPersgrp == 118 || iPersgrp == 205) {
                 // Only whole months count here. For example, 20230415 gives 4 * 30 = 120.
                 return iBisMonat * 30;
             }
