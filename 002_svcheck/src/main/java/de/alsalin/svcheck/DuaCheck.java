@@ -6861,7 +6861,7 @@ public class DuaCheck {
                                           int            pos,
                                           int            remaining_len,
                                           int            record_type,
-                                        final Misc.Return_pfd_svchk_get_verarbdate pres2 ) throws Misc.PfdMaxErrorException
+                                        final Misc.Return_pfd_svchk_get_verarbdate verarbdate ) throws Misc.PfdMaxErrorException
 {
   final pfd_svchk_dua_dbna_return res = new pfd_svchk_dua_dbna_return();
 
@@ -6892,7 +6892,7 @@ public class DuaCheck {
   // 3) Check NACHNAME
 	int is_st = 0;
 
-	switch ( Misc.pfd_svchk_fmna( mstring, pos, 30, pSvchk.m_iCharset, pres2.m_iVerarbDate, 4 ) ) {
+	switch ( Misc.pfd_svchk_fmna( mstring, pos, 30, pSvchk.m_iCharset, verarbdate.m_iVerarbDate, 4 ) ) {
 		case -11: {
 			DUA_ADD_ERROR( pSvchk, 490 );
 		}
@@ -6906,7 +6906,7 @@ public class DuaCheck {
 		{
 			// Dates are yyyymmdd integers, so comparing them as numbers orders them by calendar
 			// date.
-			if ( pres2.m_iVerarbDate < 20140601 ) {
+			if ( verarbdate.m_iVerarbDate < 20140601 ) {
 				DUA_ADD_ERROR( pSvchk, 488 );
 			} else {
 				DUA_ADD_ERROR( pSvchk, 489 );
@@ -6949,7 +6949,7 @@ public class DuaCheck {
 			// For record types 6 to 15, a last name shorter than 2 characters is an error only
 			// before 20140601.
 			if ( Misc.pfd_svchk_string_length( mstring, pos, 30 ) < 2
-        && pres2.m_iVerarbDate < 20140601 ) {
+        && verarbdate.m_iVerarbDate < 20140601 ) {
 				DUA_ADD_ERROR( pSvchk, 480 );
 			}
 		} break;
@@ -6974,7 +6974,7 @@ public class DuaCheck {
              30,
              Misc.pfd_svchk_cmp( mstring, pos-30, pcb_cpy != null ? pcb_cpy : mstring, pcb_cpy != null ? 0 : pos, 30 ) == 0,
              pSvchk.m_iCharset,
-             pres2.m_iVerarbDate,
+             verarbdate.m_iVerarbDate,
              4 ) ) {
 
     	case -11: {
@@ -6988,7 +6988,7 @@ public class DuaCheck {
     	} break;
     	case -7:
 			    case -6: {
-          if ( pres2.m_iVerarbDate < 20140601 ) {
+          if ( verarbdate.m_iVerarbDate < 20140601 ) {
             DUA_ADD_ERROR( pSvchk, 499 );
           } else {
             DUA_ADD_ERROR( pSvchk, 500 );
@@ -7184,18 +7184,18 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                              int            pos,
                              int            remaining_len,
                              int            record_type,
-                             final Misc.Return_pfd_svchk_get_verarbdate pres2,
+                             final Misc.Return_pfd_svchk_get_verarbdate verarbdate,
                              byte[]         psz_numbers,
-                             int            cntall_is_not_0,
-                             int            skip_dateofbirth_against_numbers_check,
-                             int            weak_levels,
-                             int            condition_for_locationlength_of_2,
-                             int            tl_no_item,
-                             int            condition_for_zero_geborten,
-                             int            status_code,
-                             int            might_be_empty,
-                             int            levels,
-                             int            condition_for_gender_to_be_present ) throws Misc.PfdMaxErrorException
+                             int            sonder_vsnr,
+                             int            persgrp,
+                             int            kennzstorno,
+                             int            av,
+                             int            staatsang,
+                             int            bv_dummy,
+                             int            abgabegrund,
+                             int            plus_used_vona,
+                             int            version,
+                             int            birthplace_optional ) throws Misc.PfdMaxErrorException
 {
   final pfd_svchk_dua_dbgb_return res = new pfd_svchk_dua_dbgb_return();
 
@@ -7226,7 +7226,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 	remaining_len -= 4;
 
 	// 3) Check NACHNAME
-	switch ( Misc.pfd_svchk_fmna( mstring, pos, 30, pSvchk.m_iCharset, pres2.m_iVerarbDate, 4 ) ) {
+	switch ( Misc.pfd_svchk_fmna( mstring, pos, 30, pSvchk.m_iCharset, verarbdate.m_iVerarbDate, 4 ) ) {
 		case -11: {
 			DUA_ADD_ERROR( pSvchk, 535 );
 		}
@@ -7238,7 +7238,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 
 		case  -9:
 		{
-			if ( pres2.m_iVerarbDate < 20140601 ) {
+			if ( verarbdate.m_iVerarbDate < 20140601 ) {
 				DUA_ADD_ERROR( pSvchk, 533 );
 			} else {
 				DUA_ADD_ERROR( pSvchk, 534 );
@@ -7261,7 +7261,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 
 		case  1 :
 		{
-			if ( might_be_empty == 1 ) {
+			if ( plus_used_vona == 1 ) {
 				DUA_ADD_ERROR( pSvchk, 537 );
 			}
 		} break;
@@ -7284,7 +7284,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 			if ( !Misc.pfd_svchk_is_allowed_alpha( mstring[pos], 1 )
       || !Misc.pfd_svchk_is_allowed_alpha( mstring[pos+1], 1 ) )
       {
-        if ( pres2.m_iVerarbDate < 20140601 ) {
+        if ( verarbdate.m_iVerarbDate < 20140601 ) {
 				  DUA_ADD_ERROR( pSvchk, 525 );
         }
 			}
@@ -7354,19 +7354,19 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
     } else {
 
       // The birth date must not lie after the processing date nor more than 150 years before it
-      if ( pres2.m_iVerarbDate != -1 ){
+      if ( verarbdate.m_iVerarbDate != -1 ){
         // A processing date of -1 skips this range check.
-        if ( res.m_iGebDat > pres2.m_iVerarbDate ) {
+        if ( res.m_iGebDat > verarbdate.m_iVerarbDate ) {
           DUA_ADD_ERROR( pSvchk, 552 );
-        } else if ( res.m_iGebDat < Misc.pfd_svchk_sub_150years( pres2.m_iVerarbDate ) ) {
+        } else if ( res.m_iGebDat < Misc.pfd_svchk_sub_150years( verarbdate.m_iVerarbDate ) ) {
           DUA_ADD_ERROR( pSvchk,  551 );
         }
       }
 
       // Month and day must not be zero
-      if ( tl_no_item == 0 ) {
+      if ( staatsang == 0 ) {
         // For 19850012 the month is (19850012 / 100) % 100 = 0. A zero month or day is reported
-        // only when tl_no_item is 0.
+        // only when staatsang is 0.
         if ( (res.m_iGebDat / 100) % 100 == 0
           || res.m_iGebDat % 100 == 0  ) {
           DUA_ADD_ERROR( pSvchk, 549 );
@@ -7376,7 +7376,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
   }
 
   // 8) Compare the birth date with the date part of the numbers
-  if ( cntall_is_not_0 == 1 ) {
+  if ( sonder_vsnr == 1 ) {
     // pos still points at the first birth-date byte, since step 6 does not move it. The YYYYMMDD
     // field is matched against psz_numbers in reverse order: YY at 6, MM at 4, DD at 2. For
     // 19851203, psz_numbers[2..7] must read "031285". Both branches advance pos by 8.
@@ -7411,36 +7411,36 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
   {
     DUA_ADD_ERROR( pSvchk, 554 );
   } else {
-    // 'X' needs levels of at least 3. 'D' is accepted only from processing date 20200101.
-    if ( levels < 3 && mstring[pos] == 'X' ) {
+    // 'X' needs version of at least 3. 'D' is accepted only from processing date 20200101.
+    if ( version < 3 && mstring[pos] == 'X' ) {
       DUA_ADD_ERROR( pSvchk,  555 );
-    } else if ( pres2.m_iVerarbDate < 20200101 && mstring[pos] == 'D' ) {
+    } else if ( verarbdate.m_iVerarbDate < 20200101 && mstring[pos] == 'D' ) {
       DUA_ADD_ERROR( pSvchk,  556 );
     }
 	  // num_ch is read from psz_numbers[9] and [10] whenever the gender letter is valid, even when
-	  // cntall_is_not_0 is not 1, so psz_numbers must hold at least 11 bytes. Digits "23" give 23,
+	  // sonder_vsnr is not 1, so psz_numbers must hold at least 11 bytes. Digits "23" give 23,
 	  // inside the 0..49 range for 'M'; "61" falls in the 50..99 range for W, X and D.
 	  int num_ch = ((psz_numbers[9]) - '0') * 10 + ((psz_numbers[10]) - '0');
 
-    if ( cntall_is_not_0 == 1 ) {
+    if ( sonder_vsnr == 1 ) {
 
       if ( mstring[pos] == 'M' &&
         ( num_ch < 0 || 49 < num_ch ) )
       {
         DUA_ADD_ERROR( pSvchk,  557 );
-      } else if ( (mstring[pos] == 'W' || mstring[pos] == 'X' || (pres2.m_iVerarbDate >= 20200101 && mstring[pos] == 'D'))
+      } else if ( (mstring[pos] == 'W' || mstring[pos] == 'X' || (verarbdate.m_iVerarbDate >= 20200101 && mstring[pos] == 'D'))
         && ( num_ch < 50 || 99 < num_ch ) )
       {
         DUA_ADD_ERROR( pSvchk,  558 );
       }
     }
 
-    // For levels 3 and 4 and record types other than 3, 15 and 55, 'X' needs a birth date from
-    // 20131101 and status_code 99.
-    if ( levels < 5 && levels >= 3 ) {
+    // For version 3 and 4 and record types other than 3, 15 and 55, 'X' needs a birth date from
+    // 20131101 and abgabegrund 99.
+    if ( version < 5 && version >= 3 ) {
       if ( record_type != 55 && record_type != 15 && record_type != 3 ) {
         if ( mstring[pos] == 'X' ) {
-          if ( res.m_iGebDat < 20131101 || status_code != 99 ) {
+          if ( res.m_iGebDat < 20131101 || abgabegrund != 99 ) {
             DUA_ADD_ERROR( pSvchk,  559 );
           }
         }
@@ -7466,14 +7466,14 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
         empty_birthplace = 0;
 		res.m_iGebOrt = 1;
   }
-  // An empty birthplace is reported only when condition_for_zero_geborten is below 1, status_code
-  // is not 99 and condition_for_gender_to_be_present is not 1.
+  // An empty birthplace is reported only when bv_dummy is below 1, abgabegrund
+  // is not 99 and birthplace_optional is not 1.
   if ( empty_birthplace == 1 ) {
-    if ( condition_for_zero_geborten < 1 && status_code != 99 && condition_for_gender_to_be_present != 1 ) {
+    if ( bv_dummy < 1 && abgabegrund != 99 && birthplace_optional != 1 ) {
       DUA_ADD_ERROR( pSvchk, 560 );
     }
   } else {
-    switch ( Misc.pfd_svchk_ort2( pcb_cpy != null ? pcb_cpy : mstring, pcb_cpy != null ? 0 : pos, 34, pSvchk.m_iCharset, tl_no_item, pres2.m_iVerarbDate ) ) {
+    switch ( Misc.pfd_svchk_ort2( pcb_cpy != null ? pcb_cpy : mstring, pcb_cpy != null ? 0 : pos, 34, pSvchk.m_iCharset, staatsang, verarbdate.m_iVerarbDate ) ) {
       case -12: {
         DUA_ADD_ERROR( pSvchk, 566 );
       } break;
