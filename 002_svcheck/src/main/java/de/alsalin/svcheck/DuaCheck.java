@@ -7746,7 +7746,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
     }
 
     // DBUV record
-    static pfd_svchk_dua_dbuv_return dua_dbuv(Misc.PFD_SVCHK svchk, byte[] db, int pos, int len, int artSatz, int verarbDate, int Uebergangsbeutel) throws Misc.PfdMaxErrorException {
+    static pfd_svchk_dua_dbuv_return dua_dbuv(Misc.PFD_SVCHK svchk, byte[] db, int pos, int len, int artSatz, int verarbDate, int kennzStorno) throws Misc.PfdMaxErrorException {
         pfd_svchk_dua_dbuv_return result = new pfd_svchk_dua_dbuv_return();
 
         // check DBUV minimum length (41 bytes without Teil C entries)
@@ -7772,9 +7772,9 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
         } else {
             if (    db_dbuv_AlphaKey == -1
                  || Misc.pfd_svchk_anl20_TeilA( db_dbuv_AlphaKey, verarbDate ) != 0 ) {
-                // An invalid Teil A is reported only from 2010-01-01 on and never for an
-                // Uebergangsbeutel. The filler check below has no such exemption.
-                if ( verarbDate >= 20100101 && Uebergangsbeutel == 0 )      // only reported from 2010-01-01 on and not for an Uebergangsbeutel
+                // An invalid Teil A is reported only from 2010-01-01 on and never when
+                // kennzStorno is set. The filler check below has no such exemption.
+                if ( verarbDate >= 20100101 && kennzStorno == 0 )      // only reported from 2010-01-01 on and not when kennzStorno is set
                 	DUA_ADD_ERROR( svchk, 621 );
             }
         }
@@ -7794,9 +7794,9 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
             iTeilBFound = 1;
         }
 
-        // Teil B is validated only when it is non-blank, from 2010-01-01 on and not for an
-        // Uebergangsbeutel. iTeilBFound is still used later for the ART check.
-        if ( verarbDate >= 20100101 && iTeilBFound == 1 && Uebergangsbeutel == 0 ) {
+        // Teil B is validated only when it is non-blank, from 2010-01-01 on and not when
+        // kennzStorno is set. iTeilBFound is still used later for the ART check.
+        if ( verarbDate >= 20100101 && iTeilBFound == 1 && kennzStorno == 0 ) {
             switch ( Misc.pfd_svchk_anl20_TeilB( db_dbuv_AlphaKey, db, pos, 20, 0, 0, svchk.m_iCharset )  ) {
             case -2:
             	DUA_ADD_ERROR( svchk, 624 );
@@ -7939,10 +7939,10 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
      * the same digit order for the cut-off tests to hold. Levels below 3 use looser length rules
      * and different type lists. Any header or length fault returns before the groups are checked.
      */
-    static pfd_svchk_dua_dbuv_return dua_dbuv_v2(Misc.PFD_SVCHK svchk, byte[] bsData, int i2Satz, int i2Len, int iVersion,
-                                                 int iGrpPan, int iOption, int iTargetType, int i2BegDate,
+    static pfd_svchk_dua_dbuv_return dua_dbuv_v2(Misc.PFD_SVCHK svchk, byte[] bsData, int i2Satz, int i2Len, int iDokutyp,
+                                                 int iBetrnrKk, int iKennzStorno, int iAbgabegrund, int i2BegDate,
                                                  int i2EndDate, Misc.Return_pfd_svchk_get_verarbdate dtVerarbDate,
-                                                 int iLevel) throws Misc.PfdMaxErrorException {
+                                                 int iVersion) throws Misc.PfdMaxErrorException {
         int iJ, iPos, iN, iM;
         byte[] bsKNR = new byte[9];
         byte[] bsArtUV = new byte[3];
@@ -7969,7 +7969,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                 ret.m_iErrorCount = Misc.pfd_svchk_add_error(svchk, 625);
                 return ret;
             }
-            if (iLevel>=3) {
+            if (iVersion>=3) {
                 if ((svchk.m_iFlags & 3) != 0) {
                     if ((svchk.m_iFlags & 1) >0) { // the last 4 bytes may be missing
                         // Each group adds 71 bytes. For 2 groups the full length is 20+142 = 162,
@@ -8021,7 +8021,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
         }
 
         // With option 1 and a processing date before the cut-off, only the header is validated.
-        if (iOption == 1) {
+        if (iKennzStorno == 1) {
             if (dtVerarbDate.m_iVerarbDate < 20120601) {
                 return ret;
             }
@@ -8062,7 +8062,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                             // Only a lower bound applies to the third byte here. The upper limits
                             // depend on the level and the processing date.
                             if (bsData[iPos+2]>=49) {
-                                if (iLevel<3) {
+                                if (iVersion<3) {
                                     if (dtVerarbDate.m_iVerarbDate < 20120601) {
                                         if (bsData[iPos+2]>51) {
                                             bsArtUV[0]=88;
@@ -8094,7 +8094,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                         break;
                     case 67:
                         // Below level 3, C01 and C06 are accepted. From level 3, only C01 is.
-                        if (iLevel<3) {
+                        if (iVersion<3) {
                             if (bsData[iPos+1]==48) {
                                 if (bsData[iPos+2]==49 || bsData[iPos+2]==54) {
                                 } else {
@@ -8120,15 +8120,15 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                         // further checks for C01 and C06
                         if (bsData[iPos+1]==48) {
                             if (bsData[iPos+2]==49) {
-                                // An iGrpPan of -1 skips the group check for C01.
-                                if (iGrpPan!=-1) {
-                                    if (iGrpPan!=18663937) {
+                                // An iBetrnrKk of -1 skips the group check for C01.
+                                if (iBetrnrKk!=-1) {
+                                    if (iBetrnrKk!=18663937) {
                                         DUA_ADD_ERROR(svchk, 630);
                                     }
                                 }
                             } else {
                                 if (bsData[iPos+2]==54) {
-                                    if (iVersion==3 && iLevel<3) {
+                                    if (iDokutyp==3 && iVersion<3) {
                                         DUA_ADD_ERROR(svchk, 631);
                                     }
                                 }
@@ -8148,9 +8148,9 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
             }
             iPos+=3;
 
-            if (iOption==0) {
+            if (iKennzStorno==0) {
                 if (dtVerarbDate.m_iVerarbDate >= 20121201) {
-                    if (bsArtUV[0]==65 && Misc.pfd_svchk_cmp(bsArtUV,0,Misc.m_bytearrayA07,0,3)==0 && Misc.pfd_svchk_is_anl19_TeilC(iGrpPan,dtVerarbDate.m_iVerarbDate)==0) {
+                    if (bsArtUV[0]==65 && Misc.pfd_svchk_cmp(bsArtUV,0,Misc.m_bytearrayA07,0,3)==0 && Misc.pfd_svchk_is_anl19_TeilC(iBetrnrKk,dtVerarbDate.m_iVerarbDate)==0) {
                         DUA_ADD_ERROR(svchk, 675);
                     }
                 }
@@ -8162,7 +8162,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
             iN = Misc.pfd_svchk_get_int(bsData,iPos,8);
             if (Misc.pfd_svchk_is_empty(bsData,iPos,15)) {
                 iN = 0;
-                if (iOption==0) {
+                if (iKennzStorno==0) {
                     if (bsArtUV[0]!=67) {
                         DUA_ADD_ERROR(svchk, 635);
                     }
@@ -8174,7 +8174,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                 // number checks.
                 if (bsArtUV[0]==88 || bsArtUV[0]==0) {
                   if (dtVerarbDate.m_iVerarbDate >= 20120601) {
-                      if (iOption==0) {
+                      if (iKennzStorno==0) {
                           if (dtVerarbDate.m_iVerarbDate < 20121201) {
                               if (iN==47009510) {
                                   DUA_ADD_ERROR(svchk, 638);
@@ -8191,7 +8191,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                       }
                   }
                 } else {
-                    if (iOption==0) {
+                    if (iKennzStorno==0) {
                         if (Misc.pfd_svchk_cmp(bsArtUV,0,Misc.m_bytearrayA08,0,3)==0) {
                             if (Misc.pfd_svchk_anl19_TeilA(iN)!=0) {
                                 DUA_ADD_ERROR(svchk, 639);
@@ -8214,7 +8214,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                     }
                     if (dtVerarbDate.m_iVerarbDate >= 20120601 && dtVerarbDate.m_iVerarbDate < 20121201) {
                         if (Misc.pfd_svchk_cmp(bsArtUV,0,Misc.m_bytearrayA08,0,3) != 0) {
-                            if (iOption==0) {
+                            if (iKennzStorno==0) {
                                 if (iN==47009510) {
                                     DUA_ADD_ERROR(svchk, 638);
                                 }
@@ -8222,7 +8222,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                         }
                     }
                 }
-                if (iOption==0) {
+                if (iKennzStorno==0) {
                     if (dtVerarbDate.m_iVerarbDate >= 20121201) {
                         // From this cut-off, the listed numbers require a type matching
                         // m_bytearrayA09 or m_bytearrayA07. Other numbers are not restricted here.
@@ -8251,7 +8251,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                     }
                 }
             } else {
-                if (iOption==0) {
+                if (iKennzStorno==0) {
                     DUA_ADD_ERROR(svchk, 633);
                 }
             }
@@ -8278,7 +8278,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
             if  (dtVerarbDate.m_iVerarbDate < 20120601) {
                 bTestUVB = true;
             } else {
-                bTestUVB = (iOption != 1);
+                bTestUVB = (iKennzStorno != 1);
             }
             if (bTestUVB) {
                 // An empty 20-byte field is an error only for type 'B' or a missing type. A filled
@@ -8318,10 +8318,10 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
             // check on the following 8-byte field relies on.
             iM = Misc.pfd_svchk_get_int(bsData,iPos,8);
             if (Misc.pfd_svchk_is_empty(bsData,iPos,15)) {
-                if (iOption==0) {
+                if (iKennzStorno==0) {
                     switch (bsArtUV[0]) {
                         case 66:
-                            if (iLevel<3) {
+                            if (iVersion<3) {
                                 if (bsArtUV[2]==49 || bsArtUV[2]==50 || bsArtUV[2]==51 ) {
 
                                 } else {
@@ -8349,14 +8349,14 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                     }
                 } else {
                     // For type 'A' any second number is an error, and its lookup is skipped.
-                    if (bsArtUV[0]==65 && iOption==0) {
+                    if (bsArtUV[0]==65 && iKennzStorno==0) {
                         DUA_ADD_ERROR(svchk, 657);
                     } else {
                         if (iM == -1 || Misc.pfd_svchk_anl20_TeilA(iM,dtVerarbDate.m_iVerarbDate)!=0) {
                             DUA_ADD_ERROR(svchk, 655);
                         }
                     }
-                    if (dtVerarbDate.m_iVerarbDate >= 20140601 && i2BegDate >= 20140101 && iOption == 0) {
+                    if (dtVerarbDate.m_iVerarbDate >= 20140601 && i2BegDate >= 20140101 && iKennzStorno == 0) {
                         // From these cut-offs iM must equal iN, except for the listed iN values
                         // and for an unreadable (-1) or empty (0) iN.
                         switch (iN) {
@@ -8394,7 +8394,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
             boolean bTestA09;
             if (dtVerarbDate.m_iVerarbDate < 20120601) {
                 bTestA09 = true;
-            } else if (iOption == 0) {
+            } else if (iKennzStorno == 0) {
                 bTestA09 = true;
             } else {
                 bTestA09 = false;
@@ -8422,7 +8422,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
             // both reference dates moved back one year. It must be found with m_iFremdGT 1, and
             // only then is iM checked with the shifted dates. Equal numbers use the unshifted
             // dates.
-            if (((svchk.m_iFlags & 8)!=0) && dtVerarbDate.m_iVerarbDate >= 20140601 && iOption == 0 && i2BegDate >= 20140101)  {
+            if (((svchk.m_iFlags & 8)!=0) && dtVerarbDate.m_iVerarbDate >= 20140601 && iKennzStorno == 0 && i2BegDate >= 20140101)  {
                 int iU = 1;
                 if (iN > 0 && iM > 0) {
                     if (Misc.pfd_svchk_is_empty(bsA09,0,8)==false) {
@@ -8462,13 +8462,13 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                 DUA_ADD_ERROR(svchk, 661);
             } else {
                 if (Misc.pfd_svchk_get_int(bsData,iPos,6)>0) {
-                    if (dtVerarbDate.m_iVerarbDate < 20121201 && iOption==0) {
+                    if (dtVerarbDate.m_iVerarbDate < 20121201 && iKennzStorno==0) {
                         if (bsArtUV[0]==65) {
                             DUA_ADD_ERROR(svchk, 664);
                         } else if (bsArtUV[0]==66 && dtVerarbDate.m_iVerarbDate >= 20111201) {
                             DUA_ADD_ERROR(svchk, 664);
                         }
-                    } else if (dtVerarbDate.m_iVerarbDate >= 20120601 && iOption==0) {
+                    } else if (dtVerarbDate.m_iVerarbDate >= 20120601 && iKennzStorno==0) {
                         // A positive value is not allowed for 'A' or 'B'. For 'C', it is rejected
                         // only for a type matching m_bytearrayC01 after a later cut-off.
                         switch (bsArtUV[0]) {
@@ -8477,7 +8477,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                                 DUA_ADD_ERROR(svchk, 666);
                                 break;
                             case 67:
-                                if (iOption==0 && dtVerarbDate.m_iVerarbDate >= 20131201 ) {
+                                if (iKennzStorno==0 && dtVerarbDate.m_iVerarbDate >= 20131201 ) {
                                     if (Misc.pfd_svchk_cmp(bsArtUV,0,Misc.m_bytearrayC01,0,3)==0) {
                                         DUA_ADD_ERROR(svchk, 666);
                                     }
@@ -8491,21 +8491,21 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                     // A zero value needs type 'A' or 'B', and after a later cut-off also a type
                     // matching m_bytearrayC01. Types already marked 'X' are not reported again.
                     if (dtVerarbDate.m_iVerarbDate >= 20111201) {
-                        boolean bTestUVN = (dtVerarbDate.m_iVerarbDate < 20120601) || (iOption == 0);
+                        boolean bTestUVN = (dtVerarbDate.m_iVerarbDate < 20120601) || (iKennzStorno == 0);
                         // Error 662 applies only to target type 91 below level 3.
-                        if (iTargetType == 91 && bTestUVN == true && iLevel < 3) {
+                        if (iAbgabegrund == 91 && bTestUVN == true && iVersion < 3) {
                             DUA_ADD_ERROR(svchk, 662);
                         }
                         if (bsArtUV[0]==88) {
                         } else  if  (dtVerarbDate.m_iVerarbDate < 20131201) {
-                            if (dtVerarbDate.m_iVerarbDate >= 20121201 && iOption==0) {
+                            if (dtVerarbDate.m_iVerarbDate >= 20121201 && iKennzStorno==0) {
                                 if (bsArtUV[0]==65 || bsArtUV[0]==66) {
                                 } else {
                                     DUA_ADD_ERROR(svchk, 665);
                                 }
                             }
                         } else {
-                            if (iOption==0) {
+                            if (iKennzStorno==0) {
                                 if (bsArtUV[0] == 67) {
                                     if (Misc.pfd_svchk_cmp(bsArtUV, 0, Misc.m_bytearrayC01, 0, 3) != 0) {
                                         DUA_ADD_ERROR(svchk, 665);
@@ -8522,8 +8522,8 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
             }
             iPos+=6;
 
-            if (iLevel < 3) {
-                boolean bTestUVN = (dtVerarbDate.m_iVerarbDate < 20120601) || (iOption == 0);
+            if (iVersion < 3) {
+                boolean bTestUVN = (dtVerarbDate.m_iVerarbDate < 20120601) || (iKennzStorno == 0);
                 // A non-numeric 4-byte field is an error only when bTestUVN holds. After the
                 // cut-off, a positive value with 'A' or 'B' is accepted only for m_bytearrayB04 or
                 // m_bytearrayB06.
@@ -8531,7 +8531,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                     DUA_ADD_ERROR(svchk, 668);
                 } else if (dtVerarbDate.m_iVerarbDate >= 20130601) {
                     int iFlagUVN = Misc.pfd_svchk_get_int(bsData, iPos, 4);
-                    if (iOption == 0) {
+                    if (iKennzStorno == 0) {
                         if (iFlagUVN > 0 && (bsArtUV[0] == 65 || bsArtUV[0] == 66)) {
                             if (Misc.pfd_svchk_cmp(bsArtUV, 0, Misc.m_bytearrayB04, 0, 3) != 0 && Misc.pfd_svchk_cmp(bsArtUV, 0, Misc.m_bytearrayB06, 0, 3) != 0) {
                                 DUA_ADD_ERROR(svchk, 669);
