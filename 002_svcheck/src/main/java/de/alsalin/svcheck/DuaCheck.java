@@ -8564,9 +8564,9 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 
 	static int dua_dbks (Misc.PFD_SVCHK svchk, byte [] x, int pos, int length,
 	                     int iKind, int iHKNNr, int iStelle, int iStelleAlt,
-	                     int iKennzSparte, int iBegDat, int iEndDat,
+	                     int iPersgrp, int iBegDat, int iEndDat,
 	                     final Misc.Return_pfd_svchk_get_verarbdate verarbdat,
-	                     int iKVArt, int iAOKStandort, int iKennzPBV)
+	                     int iAbgabegrund, int iEntgelt, int iBeitragsgruppe)
 		throws Misc.PfdMaxErrorException
 	{
 		byte [] szMonat = new byte [] {(byte)' ',(byte)' ',(byte)' ',(byte)' ',(byte)' ',(byte)' ',(byte)' ',(byte)' ',(byte)' ',(byte)' ',(byte)' ',(byte)' '};
@@ -8689,7 +8689,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 					else if (Misc.pfd_svchk_get_int(x, iPos, 4) == 8888)
 					{
 						iMonObj = 8888;
-						if (iKennzSparte != 108)
+						if (iPersgrp != 108)
 						{
 							DUA_ADD_ERROR (svchk, 698 + (jj-1) * 9);
 						}
@@ -8709,7 +8709,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 					iPos += 4;
 					if (jj == 1)
 					{
-						if (iKVArt >= 10 && iKVArt <= 13)
+						if (iAbgabegrund >= 10 && iAbgabegrund <= 13)
 						{
 							if (x[iPos] != ' ')
 							{
@@ -8724,7 +8724,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 						{
 							if (iMonObj == 8888)
 							DUA_ADD_ERROR (svchk, 699);
-							else if (iKVArt == 54 || iKVArt == 70 || iKVArt == 72)
+							else if (iAbgabegrund == 54 || iAbgabegrund == 70 || iAbgabegrund == 72)
 							{
 								DUA_ADD_ERROR (svchk, 700);
 							}
@@ -8736,7 +8736,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 						{
 							if (iMonObj == 8888) 
 							DUA_ADD_ERROR (svchk, 707 + ((jj-2) * 9));
-							else if (iKVArt != 70 && iKVArt != 72)
+							else if (iAbgabegrund != 70 && iAbgabegrund != 72)
 							{
 								if (x[iPos] != '2' && (x[iPos] < '5' || x[iPos] > '9'))
 								{
@@ -8801,7 +8801,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 					{
 						DUA_ADD_ERROR(svchk, 807 + ((jj-1) * 3));
 					}
-					else if (iZiff > 0 && (iKVArt == 54 || iKVArt == 55))
+					else if (iZiff > 0 && (iAbgabegrund == 54 || iAbgabegrund == 55))
 					{
 						DUA_ADD_ERROR(svchk, 808+((jj-1) * 3));
 					}
@@ -8809,15 +8809,15 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 					{
 						DUA_ADD_ERROR(svchk, 842);
 					}
-					else if (iZiff > 0 && iAOKStandort == 0)                            
+					else if (iZiff > 0 && iEntgelt == 0)                            
 					{
 						DUA_ADD_ERROR(svchk, 843);
 					}
-					else if (iZiff > 0 && iKennzPBV == 0)
+					else if (iZiff > 0 && iBeitragsgruppe == 0)
 					{
 						DUA_ADD_ERROR(svchk, 844);
 					}	
-					else if (iZiff > 0 && iKennzSparte == 108)
+					else if (iZiff > 0 && iPersgrp == 108)
 					{
 						DUA_ADD_ERROR(svchk, 845);
 					}
@@ -8916,7 +8916,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 		      {  
 		        if (iZiff == 36 || iZiff == 38)
 		        {               
-		          if (iKennzSparte != 142) 
+		          if (iPersgrp != 142) 
 		            DUA_ADD_ERROR(svchk, 689);
 		          else if (iBegDat != -1 && iBegDat < 19960801) 
 		            DUA_ADD_ERROR(svchk, 689);
@@ -8925,13 +8925,13 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 		        {
 		          if (verarbdat.m_iVerarbDate < 20170701)
 		          {                 
-		            if (iKennzSparte != 140 && iKennzSparte != 141 && iKennzSparte != 143 && iKennzSparte != 144 && iKennzSparte !=149)
+		            if (iPersgrp != 140 && iPersgrp != 141 && iPersgrp != 143 && iPersgrp != 144 && iPersgrp !=149)
 		             DUA_ADD_ERROR(svchk, 690);
 		          }
 		          else
 		          {
-		            // From 20170701 Sparte 150 is also accepted.
-		            if (iKennzSparte != 140 && iKennzSparte != 141 && iKennzSparte != 143 && iKennzSparte != 144 && iKennzSparte !=149 && iKennzSparte !=150)
+		            // From 20170701 persgrp 150 is also accepted.
+		            if (iPersgrp != 140 && iPersgrp != 141 && iPersgrp != 143 && iPersgrp != 144 && iPersgrp !=149 && iPersgrp !=150)
 		             DUA_ADD_ERROR(svchk, 690);
 		          }
 		        }
@@ -8974,14 +8974,14 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 	                     byte [] x,
 	                     int pos,
 	                     int length,
-	                     int iKVKennz,
+	                     int iDokutyp,
 	                     final Misc.Return_pfd_svchk_get_verarbdate verarbdat,                         
-	                     int iBegDat,
-	                     int iKennzSparte,
-	                     int iKennzRehaGeschlecht,
-	                     int iDBStatus,
-	                     int iEndeDatum,
-	                     int iRefType)
+	                     int iGebDat,
+	                     int iKasse,
+	                     int iGebOrt,
+	                     int iSonderVsnr,
+	                     int iBvDummy,
+	                     int iAbgabegrund)
 		throws Misc.PfdMaxErrorException
 	{
 		int iPos,iZiff,iRargartrefrwg;
@@ -9025,33 +9025,33 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 				DUA_ADD_ERROR(svchk, 852);
 			else
 			{
-				if (iKVKennz == 14 || iKVKennz == 8 || iKVKennz == 9 || iKVKennz == 12)
+				if (iDokutyp == 14 || iDokutyp == 8 || iDokutyp == 9 || iDokutyp == 12)
 				{
 					if (iRargartrefrwg != 1 && iRargartrefrwg != 4 && iRargartrefrwg != 80 && iRargartrefrwg != 99)
 						DUA_ADD_ERROR(svchk, 853);
 				}
-				else if (iKVKennz == 7)
+				else if (iDokutyp == 7)
 				{
 					if (iRargartrefrwg != 1 && iRargartrefrwg != 4 && iRargartrefrwg != 10 && iRargartrefrwg != 80 && iRargartrefrwg != 99)
 						DUA_ADD_ERROR(svchk, 854);
 				}
-				else if (iKVKennz == 10 ||iKVKennz == 11 ||iKVKennz == 13)
+				else if (iDokutyp == 10 ||iDokutyp == 11 ||iDokutyp == 13)
 					if (iRargartrefrwg != 1 && iRargartrefrwg != 99)
 						DUA_ADD_ERROR(svchk, 855);
 
 				if (iRargartrefrwg != 80)
 				{
-					if (iBegDat != -1 &&  iBegDat < Misc.pfd_svchk_sub_90years(verarbdat.m_iVerarbDate))
+					if (iGebDat != -1 &&  iGebDat < Misc.pfd_svchk_sub_90years(verarbdat.m_iVerarbDate))
 						DUA_ADD_ERROR(svchk, 858); 
 				}
 
-				if (iKennzSparte == 0x58 &&  (iRargartrefrwg == 1 || iRargartrefrwg == 99))
+				if (iKasse == 0x58 &&  (iRargartrefrwg == 1 || iRargartrefrwg == 99))
 				{
-					if (iBegDat > Misc.pfd_svchk_sub_14years(verarbdat.m_iVerarbDate))
+					if (iGebDat > Misc.pfd_svchk_sub_14years(verarbdat.m_iVerarbDate))
 						DUA_ADD_ERROR(svchk, 859);
 				}
 
-				if (iDBStatus == 1)
+				if (iSonderVsnr == 1)
 				{
 
 					switch (iRargartrefrwg)
@@ -9065,12 +9065,12 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 			}
 		}
 
-		if (iKennzRehaGeschlecht == 0)
+		if (iGebOrt == 0)
 		{
 			if ((iRargartrefrwg < 80 || iRargartrefrwg >  85) && iRargartrefrwg != 4    && iRargartrefrwg != 5)
 				DUA_ADD_ERROR(svchk, 857);
 
-			if (iRefType == 99 && iEndeDatum == -1)
+			if (iAbgabegrund == 99 && iBvDummy == -1)
 			{
 				if (iRargartrefrwg != 4 && iRargartrefrwg != 5 && ((iRargartrefrwg < 80) || (iRargartrefrwg > 85)))		{
 					DUA_ADD_ERROR(svchk, 870);
@@ -9087,7 +9087,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 		{
 			iZiff = Misc.pfd_svchk_get_int(x, iPos, 2);
 			// Accepted: 0, 28, 29, 68, 69, 89, 2 to 4, 8 to 21, 23 to 26, 38 to 40, 42 to 44, 48
-			// to 61, 63 to 66 and 78 to 82. Value 40 is further limited to iKVKennz 14 or 45.
+			// to 61, 63 to 66 and 78 to 82. Value 40 is further limited to iDokutyp 14 or 45.
 			if (	iZiff != 0   && iZiff != 28	&& iZiff != 29	&& iZiff != 68 && iZiff !=  69 && iZiff != 89
 					&& ((iZiff < 2 || iZiff > 4)    &&
 					(iZiff < 8	|| iZiff > 21)  &&
@@ -9099,7 +9099,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 					(iZiff < 78 || iZiff > 82)))
 				DUA_ADD_ERROR(svchk, 861);
 
-			else if (iZiff == 40 &&	iKVKennz != 14 && iKVKennz != 45)
+			else if (iZiff == 40 &&	iDokutyp != 14 && iDokutyp != 45)
 				DUA_ADD_ERROR(svchk, 862);
 		}
 
@@ -9124,7 +9124,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 			else if (iRargartrefrwg == 2 || iRargartrefrwg == 3 ||	iRargartrefrwg	== 10 || iRargartrefrwg == 11)
 			{
 				int iRet2;
-				Misc.Return_pfd_svchk_svnr obj = Misc.pfd_svchk_svnr ((szRente !=null?szRente:x), (szRente !=null?0:iPos), iKVKennz, 0);
+				Misc.Return_pfd_svchk_svnr obj = Misc.pfd_svchk_svnr ((szRente !=null?szRente:x), (szRente !=null?0:iPos), iDokutyp, 0);
 				iRet2 = obj.m_iReturn;
 
 				// Return codes of pfd_svchk_svnr map to 864, 866, 867 and 868. Any other non-zero
@@ -9159,7 +9159,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 			{
 				// For value 5 the number is optional: an empty field passes, and a filled one must
 				// validate.
-				Misc.Return_pfd_svchk_svnr obj = Misc.pfd_svchk_svnr ((szRente !=null?szRente:x), (szRente !=null?0:iPos), iKVKennz, 0);
+				Misc.Return_pfd_svchk_svnr obj = Misc.pfd_svchk_svnr ((szRente !=null?szRente:x), (szRente !=null?0:iPos), iDokutyp, 0);
 				if (	Misc.pfd_svchk_is_empty((szRente!=null?szRente:x), (szRente !=null?0:iPos), 12) == false
 					&&  obj.m_iReturn != 0)
 					DUA_ADD_ERROR(svchk, 865);
@@ -9225,8 +9225,8 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 	                                    int pos, 
 	                                    int length,
 	                                    final Misc.Return_pfd_svchk_get_verarbdate verarbdat,
-	                                    int iKennzSparte,
-	                                    int iBegDat
+	                                    int iAbgabegrund,
+	                                    int iGebDat
 						)
 		throws Misc.PfdMaxErrorException
 	{
@@ -9280,12 +9280,12 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 	  				DUA_ADD_ERROR(svchk,879);
 	  		
 
-	  			// Only Sparte 20 without cancellation, from 20200101, requires the date to be no
-	  			// earlier than iBegDat.
+	  			// Only Abgabegrund 20 without cancellation, from 20200101, requires the date to be no
+	  			// earlier than iGebDat.
 	  			if (verarbdat.m_iVerarbDate >= 20200101)
-	  				if (iKennzSparte == 20)
+	  				if (iAbgabegrund == 20)
 	  					if (ret.m_iKennzStorno != 1)
-	  						if (i < iBegDat)
+	  						if (i < iGebDat)
 	  							DUA_ADD_ERROR(svchk,880); 
 	  		}
 	  	}
