@@ -9359,7 +9359,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 	 * returns early; every other failed rule is added and checking continues. Every field moves
 	 * p_iPtr and p_iLength forward by its width even when it fails, so later offsets stay aligned.
 	 */
-	static pfd_svchk_dua_dbkv_return dua_dbkv(Misc.PFD_SVCHK p_pSvchk, byte p_pInBuffer[], int p_iPtr, int p_iLength, int p_iFlags, int p_iMeldeart, int p_iKraftart, Misc.Return_pfd_svchk_get_verarbdate verarbresult, int p_iMeldung, int p_iError, int p_iMeldeUart) throws Misc.PfdMaxErrorException
+	static pfd_svchk_dua_dbkv_return dua_dbkv(Misc.PFD_SVCHK p_pSvchk, byte p_pInBuffer[], int p_iPtr, int p_iLength, int p_iDokutyp, int p_iPersgrp, int p_iBetrnrKk, Misc.Return_pfd_svchk_get_verarbdate verarbresult, int p_iEingabedatum, int p_iMitSvnr, int p_iVersion) throws Misc.PfdMaxErrorException
 	{
 		pfd_svchk_dua_dbkv_return	out = new pfd_svchk_dua_dbkv_return();
 
@@ -9457,14 +9457,14 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 		else
 		{
 			iKraftart = Misc.pfd_svchk_get_int(p_pInBuffer, p_iPtr, 2);
-			// An out-of-range value becomes -1 before the next test. With p_iMeldeUart >= 3 it
+			// An out-of-range value becomes -1 before the next test. With p_iVersion >= 3 it
 			// then also fails the "must be 0" check.
 			if (0 != iKraftart && 1 != iKraftart && 2 != iKraftart)
 			{
 				iKraftart = -1;
 				DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_KRAFTART_WERT);
 			}
-			if (p_iMeldeUart >= 3 && iKraftart != 0)
+			if (p_iVersion >= 3 && iKraftart != 0)
 			{
 				DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_KRAFTART);
 			}
@@ -9505,18 +9505,18 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 			{
 				DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_VON_WERT);
 			}
-			else if (iDatumVon < 20120101 && p_iMeldeUart < 3)
+			else if (iDatumVon < 20120101 && p_iVersion < 3)
 			{
 				DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_VON_VJAHR);
 
 			}
-			else if (iDatumVon < 20150101 && p_iMeldeUart >= 3)
+			else if (iDatumVon < 20150101 && p_iVersion >= 3)
 			{
 				DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_VON_VJAHR);
 			}
-			else if (iVersion_255 == 1 && p_iMeldeUart < 3)
+			else if (iVersion_255 == 1 && p_iVersion < 3)
 			{
-				if (p_iMeldung > 20141231 && iDatumVon < 20150101)
+				if (p_iEingabedatum > 20141231 && iDatumVon < 20150101)
 				{
 					DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_VON_ZAHJAHR);
 				}
@@ -9556,7 +9556,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 		}
 		// An unreadable date is -1, which never passes the >= test. This rule therefore needs at
 		// least one readable date and a storno flag of exactly 'N'.
-		if (iVersion_255 == 1 && p_iMeldeUart < 3 && p_iError == 0 && iKennzStorno == 0 && (iDatumBis >= 20150101 || iDatumVon >= 20150101))
+		if (iVersion_255 == 1 && p_iVersion < 3 && p_iMitSvnr == 0 && iKennzStorno == 0 && (iDatumBis >= 20150101 || iDatumVon >= 20150101))
 		{
 			DUA_ADD_ERROR(p_pSvchk, 157);
 		}
@@ -9573,8 +9573,8 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 		else
 		{
 			iGesUmsZahltage = Misc.pfd_svchk_get_int(p_pInBuffer, p_iPtr, 8);
-			// From p_iMeldeUart 3 on, this amount must be zero.
-			if (p_iMeldeUart < 3)
+			// From p_iVersion 3 on, this amount must be zero.
+			if (p_iVersion < 3)
 			{
 				if (verarbresult.m_iVerarbDate >= 20120601 && iKennzStorno == 0 && iGesUmsZahltage > 0)
 				{
@@ -9603,10 +9603,10 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 		p_iPtr += 8;
 		p_iLength -= 8;
 
-		// p_iMeldeUart below 3 reads the older field set, where the processing date decides
+		// p_iVersion below 3 reads the older field set, where the processing date decides
 		// between reserve bytes and the extra fields. Otherwise a fixed layout with a blank gap is
 		// read.
-		if (p_iMeldeUart < 3)
+		if (p_iVersion < 3)
 		{
 			if (!Misc.pfd_svchk_is_num(p_pInBuffer, p_iPtr, 8))
 			{
@@ -9643,12 +9643,12 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 				case 1:
 					if (verarbresult.m_iVerarbDate >= 20140601)
 					{
-						if (p_iMeldeart == 102 || p_iMeldeart == 103 ||
-							p_iMeldeart == 105 || p_iMeldeart == 107 ||
-							p_iMeldeart == 111 || p_iMeldeart == 121 ||
-							p_iMeldeart == 122 || p_iMeldeart == 123 ||
-							p_iMeldeart == 127 || p_iMeldeart == 141 ||
-							p_iMeldeart == 144)
+						if (p_iPersgrp == 102 || p_iPersgrp == 103 ||
+							p_iPersgrp == 105 || p_iPersgrp == 107 ||
+							p_iPersgrp == 111 || p_iPersgrp == 121 ||
+							p_iPersgrp == 122 || p_iPersgrp == 123 ||
+							p_iPersgrp == 127 || p_iPersgrp == 141 ||
+							p_iPersgrp == 144)
 						{
 							DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_BSTWERT_ERLICHKVB_NEUFALL);
 						}
@@ -9953,7 +9953,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 								// iDatumBis > 0 excludes -1, so rvbbg always gets a real year.
 								if (iGesUmsZahltage > 0 && iDatumBis > 0)
 								{
-									if (Misc.pfd_svchk_rvbbg(iGesUmsZahltage, comp_zahltage(iDatumVon, iDatumBis, p_iMeldeart), iDatumBis / 10000, cArt == 'O', true, p_iMeldeart, p_iKraftart, verarbresult.m_iVerarbDate) != 0)
+									if (Misc.pfd_svchk_rvbbg(iGesUmsZahltage, comp_zahltage(iDatumVon, iDatumBis, p_iPersgrp), iDatumBis / 10000, cArt == 'O', true, p_iPersgrp, p_iBetrnrKk, verarbresult.m_iVerarbDate) != 0)
 									{
 										if (iKennzStorno == 0)
 										{
@@ -10015,7 +10015,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 								iFES = -1;
 								DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_KBG_JAHR_1_KVB_DATE);
 							}
-							else if (Misc.pfd_svchk_kvbbg(iFES, comp_zahltage(iDatumVon, iDatumBis, p_iMeldeart), iDatumBis / 10000, cArt == 'O', p_iMeldeart) != 0)
+							else if (Misc.pfd_svchk_kvbbg(iFES, comp_zahltage(iDatumVon, iDatumBis, p_iPersgrp), iDatumBis / 10000, cArt == 'O', p_iPersgrp) != 0)
 							{
 								DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_KBG_JAHR_1_KVB);
 							}
@@ -10040,7 +10040,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 								iRVB = -1;
 								DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_KBG_JAHR_2_KVB_DATE);
 							}
-							else if (Misc.pfd_svchk_rvbbg(iRVB, comp_zahltage(iDatumVon, iDatumBis, p_iMeldeart), iDatumBis / 10000, cArt == 'O', true, p_iMeldeart, p_iKraftart, verarbresult.m_iVerarbDate) != 0)
+							else if (Misc.pfd_svchk_rvbbg(iRVB, comp_zahltage(iDatumVon, iDatumBis, p_iPersgrp), iDatumBis / 10000, cArt == 'O', true, p_iPersgrp, p_iBetrnrKk, verarbresult.m_iVerarbDate) != 0)
 							{
 								DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_KBG_JAHR_2_KVB);
 							}
@@ -10065,7 +10065,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 								iKFES = -1;
 								DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_KBG_JAHR_3_KVB_DATE);
 							}
-							else if (Misc.pfd_svchk_rvbbg(iKFES, comp_zahltage(iDatumVon, iDatumBis, p_iMeldeart), iDatumBis / 10000, cArt == 'O', true, p_iMeldeart, p_iKraftart, verarbresult.m_iVerarbDate) != 0)
+							else if (Misc.pfd_svchk_rvbbg(iKFES, comp_zahltage(iDatumVon, iDatumBis, p_iPersgrp), iDatumBis / 10000, cArt == 'O', true, p_iPersgrp, p_iBetrnrKk, verarbresult.m_iVerarbDate) != 0)
 							{
 								DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_KBG_JAHR_3_KVB);
 							}
@@ -10145,7 +10145,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 				iFES = Misc.pfd_svchk_get_int(p_pInBuffer, p_iPtr, 8);
 				if (iFES > 0)
 				{
-					if (Misc.pfd_svchk_kvbbg(iFES, comp_zahltage(iDatumVon, iDatumBis, p_iMeldeart), iDatumBis / 10000, cArt == 'O', p_iMeldeart) != 0)
+					if (Misc.pfd_svchk_kvbbg(iFES, comp_zahltage(iDatumVon, iDatumBis, p_iPersgrp), iDatumBis / 10000, cArt == 'O', p_iPersgrp) != 0)
 					{
 						DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_KBG_JAHR_1_KVB);
 					}
@@ -10165,7 +10165,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 				iRVB = Misc.pfd_svchk_get_int(p_pInBuffer, p_iPtr, 8);
 				if (iRVB > 0)
 				{
-					if (Misc.pfd_svchk_rvbbg(iRVB, comp_zahltage(iDatumVon, iDatumBis, p_iMeldeart), iDatumBis / 10000, cArt == 'O', true, p_iMeldeart, p_iKraftart, verarbresult.m_iVerarbDate) != 0)
+					if (Misc.pfd_svchk_rvbbg(iRVB, comp_zahltage(iDatumVon, iDatumBis, p_iPersgrp), iDatumBis / 10000, cArt == 'O', true, p_iPersgrp, p_iBetrnrKk, verarbresult.m_iVerarbDate) != 0)
 					{
 						DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_KBG_JAHR_2_KVB);
 					}
@@ -10185,7 +10185,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 				iKFES = Misc.pfd_svchk_get_int(p_pInBuffer, p_iPtr, 8);
 				if (iKFES > 0)
 				{
-					if (Misc.pfd_svchk_rvbbg(iKFES, comp_zahltage(iDatumVon, iDatumBis, p_iMeldeart), iDatumBis / 10000, cArt == 'O', true, p_iMeldeart, p_iKraftart, verarbresult.m_iVerarbDate) != 0)
+					if (Misc.pfd_svchk_rvbbg(iKFES, comp_zahltage(iDatumVon, iDatumBis, p_iPersgrp), iDatumBis / 10000, cArt == 'O', true, p_iPersgrp, p_iBetrnrKk, verarbresult.m_iVerarbDate) != 0)
 					{
 						DUA_ADD_ERROR(p_pSvchk, PFD_SVCHK_ERR_DBKV_KBG_JAHR_3_KVB);
 					}
