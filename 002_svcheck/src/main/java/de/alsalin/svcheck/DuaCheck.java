@@ -16590,11 +16590,11 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 	static int dua_dbbm(
 		PFD_SVCHK svchk,
 		byte[] data, int offset, int len,
-		int satzart, int art, 
-		int bestatus, int extra_bestatus, 
+		int persgrp, int art, 
+		int mit_dbme, int mit_dbkv, 
 		int meld_art,
 		Return_pfd_svchk_get_verarbdate dt,
-		int dualen
+		int version
 	) throws PfdMaxErrorException {
 		Return_pfd_svchk_svnr res_svnr = new Return_pfd_svchk_svnr();
 		// dual counts the bytes left in the block; the fixed fields up to the second date at
@@ -16633,14 +16633,14 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 		} // if
 		offset += 12;
 		dual -= 12;
-		int geb_ort;
+		int dbbm_persgrp;
 		if (pfd_svchk_is_num(data, offset, 3) == false) {
-			geb_ort = 0;
+			dbbm_persgrp = 0;
 			DUA_ADD_ERROR(svchk, 1593);
 		}
 		else {
-			geb_ort = pfd_svchk_get_int(data, offset, 3);
-			if (geb_ort != 0 && pfd_svchk_is_anl2persgrp(geb_ort, dt.m_iVerarbDate) != 0)
+			dbbm_persgrp = pfd_svchk_get_int(data, offset, 3);
+			if (dbbm_persgrp != 0 && pfd_svchk_is_anl2persgrp(dbbm_persgrp, dt.m_iVerarbDate) != 0)
 				DUA_ADD_ERROR(svchk, 1593);
 		} // else
 		offset += 3;
@@ -16681,7 +16681,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 				new_bestatus = -1;
 				DUA_ADD_ERROR(svchk, 1596);
 			}
-			switch (satzart) {
+			switch (persgrp) {
 			case 141:
 			case 143:
 			case 144:
@@ -16717,7 +16717,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 			if (dbbm_db_verarb_date > 0) {
 				if (dbbm_db_verarb_date < 19730101)
 					DUA_ADD_ERROR(svchk, 1601);
-				if (bestatus == 0)
+				if (mit_dbme == 0)
 					DUA_ADD_ERROR(svchk, 1602);
 			} // if
 		} // else
@@ -16734,7 +16734,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 			if (sv_gen_date == -1)
 				DUA_ADD_ERROR(svchk, 1604);
 		}
-		if (sv_gen_date != 0 && bestatus == 0)
+		if (sv_gen_date != 0 && mit_dbme == 0)
 			DUA_ADD_ERROR(svchk, 1605);
 		offset += 8;
 		dual -= 8;
@@ -16746,11 +16746,11 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 		}
 		else
 			versnr_name = pfd_svchk_get_int(data, offset, 6);
-		// Before processing date 20180701, versnr_name must be zero for art 10 to 13 or satzart
+		// Before processing date 20180701, versnr_name must be zero for art 10 to 13 or persgrp
 		// 110 and 190; from then on, the field only has to be blank for art 10 to 13.
 		if (dt.m_iVerarbDate < 20180701) {
 			if (((art >= 10 && art <= 13)
-					|| satzart == 110 || satzart == 190)
+					|| persgrp == 110 || persgrp == 190)
 				&& versnr_name != 0)
 			{
 				DUA_ADD_ERROR(svchk, 1607);
@@ -16769,7 +16769,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 			// The table check depends on the processing date; from 20180701 it is keyed by the
 			// date read from this block instead.
 			if (dt.m_iVerarbDate < 20180701) {
-				if(pfd_svchk_anl16(data, offset, satzart, dt.m_iVerarbDate) != 0)
+				if(pfd_svchk_anl16(data, offset, persgrp, dt.m_iVerarbDate) != 0)
 					DUA_ADD_ERROR(svchk, 1609);
 			}
 			else {
@@ -16804,7 +16804,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 			if (geb_dat > 0) {
 				if (geb_dat < 20150101)
 					DUA_ADD_ERROR(svchk, 1613);
-				if (extra_bestatus == 0)
+				if (mit_dbkv == 0)
 					DUA_ADD_ERROR(svchk, 1614);
 			}
 		}
@@ -16822,7 +16822,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 			if (gend_dat > 0) {
 				if (gend_dat < 20150101)
 					DUA_ADD_ERROR(svchk, 1616);
-				if (extra_bestatus == 0)
+				if (mit_dbkv == 0)
 					DUA_ADD_ERROR(svchk, 1617);
 			}
 		} // else
@@ -16872,7 +16872,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 		offset += 8;
 		dual -= 8;
 		int rest;
-		if (dualen >= 5) {
+		if (version >= 5) {
 			byte[] diag = null;
 			if(dual < 6)
 				diag = pfd_svchk_cpy(data, offset, dual, 6);
