@@ -5227,8 +5227,6 @@ public class DuaCheck {
           iLeft -= 8;
           if( !Misc.pfd_svchk_is_num( azRecord, posn, 2) ) {
 
-              int untergruppe = -1;
-
               DUA_ADD_ERROR( svchk, 362);
           }
           else
@@ -5500,7 +5498,6 @@ public class DuaCheck {
               ziffer_1 = 0;
               ziffer_2 = 0;
               ziffer_3 = 0;
-              int ziffer_4 = 0;
               DUA_ADD_ERROR( svchk, 391);
           }
           else   {
@@ -7944,7 +7941,6 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                                                  int i2EndDate, Misc.Return_pfd_svchk_get_verarbdate dtVerarbDate,
                                                  int iVersion) throws Misc.PfdMaxErrorException {
         int iJ, iPos, iN, iM;
-        byte[] bsKNR = new byte[9];
         byte[] bsArtUV = new byte[3];
 
         pfd_svchk_dua_dbuv_return ret = new pfd_svchk_dua_dbuv_return();
@@ -10370,20 +10366,17 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
         // 'A' is checked by the special rule instead of the normal one.
         if (iBbnrAbsender == -1)
         {
-            int iFeIndicator = 0;
             DUA_ADD_ERROR(svchk, 940);
         }
         else if (ptVerarbDate.m_iVerarbDate >= 20180101 && buffer[idx] == 'A')
         {
             if (Misc.pfd_svchk_special_betrnr(iBbnrAbsender, 0) != 0)
             {
-                int iFeIndicator = 0;
                 DUA_ADD_ERROR(svchk, 940);
             }
         }
         else if (Misc.pfd_svchk_betrnr(iBbnrAbsender, 2L, 0) != 0)
         {
-            int iFeIndicator = 0;
             DUA_ADD_ERROR(svchk, 940);
         }
         else
@@ -10552,7 +10545,6 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
         {
             // The whole field is skipped at once because the date and time cannot be read.
             idx += 20;
-            int iFeIndicator = -1;
             DUA_ADD_ERROR(svchk, 946);
         }
         else
@@ -14493,8 +14485,6 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 				String sz_verarbdate) throws Misc.PfdMaxErrorException
 	{
 	Misc.Return_pfd_svchk_svnr svnr = new Misc.Return_pfd_svchk_svnr();
-	new pfd_svchk_dua_dbgb_return();
-	new pfd_svchk_dua_dbna_return();
 	Misc.Return_pfd_svchk_get_verarbdate pfdSvcgetver = Misc.pfd_svchk_get_verarbdate( sz_verarbdate );
 	int iPfdSvchkGetVerarbDate = pfdSvcgetver.m_iVerarbDate;
 	int index=0;
@@ -16222,8 +16212,6 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 
     static int dua_dsvv(Misc.PFD_SVCHK svchk, Misc.Return_pfd_svchk_ds_ncsz ncsz, byte[] pRECORD, int iDue_Typ,
             byte[] pRecordExtra, String sVerarbDate) throws Misc.PfdMaxErrorException {
-        new pfd_svchk_dua_dbna_return();
-        new pfd_svchk_dua_dbgb_return();
         Misc.Return_pfd_svchk_get_verarbdate verarbdate = Misc.pfd_svchk_get_verarbdate(sVerarbDate);
         int iOffset = 0;
         int iLength = pRECORD.length;
@@ -16306,7 +16294,6 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
         }
         iOffset += 2;
         if (!Misc.pfd_svchk_is_num(pRECORD, iOffset, 20)) {
-            int iFehlerKz = -1;
             DUA_ADD_ERROR(svchk, 1557);
             // Both branches advance 20 bytes: an 8-byte date, a 6-byte time and 6 bytes that are
             // not checked.
