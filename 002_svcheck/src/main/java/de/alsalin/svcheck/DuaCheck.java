@@ -8422,13 +8422,13 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                 int iU = 1;
                 if (iN > 0 && iM > 0) {
                     if (Misc.pfd_svchk_is_empty(bsA09,0,8)==false) {
-                        int refDateMinus1 = i2BegDate;
-                        int refDateMinus12 = i2EndDate;
+                        int refDateFrom = i2BegDate;
+                        int refDateTo = i2EndDate;
                         if (iN != iM) {
                             iU = 0;
-                            refDateMinus1 = Misc.pfd_svchk_sub_1years(i2BegDate);
-                            refDateMinus12 = Misc.pfd_svchk_sub_1years(i2EndDate);
-                            Misc.Return_pfd_svchk_uv_db_uvbetrnr u_uv = Misc.pfd_svchk_uv_db_uvbetrnr(iN,refDateMinus1);
+                            refDateFrom = Misc.pfd_svchk_sub_1years(i2BegDate);
+                            refDateTo = Misc.pfd_svchk_sub_1years(i2EndDate);
+                            Misc.Return_pfd_svchk_uv_db_uvbetrnr u_uv = Misc.pfd_svchk_uv_db_uvbetrnr(iN,refDateFrom);
                             int iFremdGT = u_uv.m_iFremdGT;
                             if (u_uv.m_iFound == 0) {
                                 DUA_ADD_ERROR(svchk, 673);
@@ -8441,7 +8441,7 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
                             }
                         }
                         if (iU == 1) {
-                            if (Misc.pfd_svchk_uv_db_gtsnr(iM, bsA09, 0, refDateMinus1, refDateMinus12) == 0) {
+                            if (Misc.pfd_svchk_uv_db_gtsnr(iM, bsA09, 0, refDateFrom, refDateTo) == 0) {
                                 DUA_ADD_ERROR(svchk, 673);
                                 // A failed lookup ends the whole check, and later groups are not
                                 // examined.
@@ -14916,12 +14916,12 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 
 		/* bei verkuerztem Datensatz wird freedata auf 23 Zeichen aufgefuellt */
 		datalen -= 177;
-		byte[] pfdtab;
+		byte[] freedata;
 		if( datalen < 23 )
-			pfdtab = Misc.pfd_svchk_cpy( data, index, datalen, 23 );
+			freedata = Misc.pfd_svchk_cpy( data, index, datalen, 23 );
 		else
-			pfdtab = null;
-		if( !Misc.pfd_svchk_is_empty( pfdtab == null ? data : pfdtab, pfdtab == null ? index : 0, 13 ) )
+			freedata = null;
+		if( !Misc.pfd_svchk_is_empty( freedata == null ? data : freedata, freedata == null ? index : 0, 13 ) )
 		{
 			DUA_ADD_ERROR( svchk, 1405 );	/* erwarte Blank */
 		};
