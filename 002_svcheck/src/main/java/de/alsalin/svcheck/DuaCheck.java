@@ -13809,7 +13809,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
     
     int iLength;
     int iFormat;
-    int iLength_tmp;
+    int iPfPlz;
     byte[] abLdkz;
     byte[] abArg_plz;
     int iLdkz_Offs;
@@ -13939,8 +13939,8 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
       // Only the first 5 bytes are read as a number, and the value must lie between 1000 and
       // 99999. For example, "01234" gives 1234 and passes, while "00999" gives 999 and is
       // rejected.
-      iLength_tmp = Misc.pfd_svchk_get_int( abArg_in, iOffs_in, 5 );
-      if ( iLength_tmp < 1000 || iLength_tmp > 99999 )
+      iPfPlz = Misc.pfd_svchk_get_int( abArg_in, iOffs_in, 5 );
+      if ( iPfPlz < 1000 || iPfPlz > 99999 )
       {
         DUA_ADD_ERROR( p_psvchk, 1329 );
       }
