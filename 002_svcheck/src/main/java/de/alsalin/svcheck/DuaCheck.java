@@ -170,14 +170,15 @@ public class DuaCheck {
 		m_iDataLength = m_bytearrayData.length;
 	
 		// The reported length is always the expected 105. A shorter record is accepted only with
-		// flag bit 1, a longer one only with flag bit 2; otherwise error 13 ends the check before
-		// any field is read.
+		// flag bit 1, and is then read from a copy padded with blanks; a longer one only with flag
+		// bit 2. Otherwise error 13 ends the check before any field is read.
 		if (m_iDataLength != DUA_VOSZ_LENGTH) {
 			m_return_pfd_svchk_vosz.m_iDataLength = DUA_VOSZ_LENGTH;
 			if (m_iDataLength < DUA_VOSZ_LENGTH) {
 				if ((m_svchk.m_iFlags & 1) == 0) {
 					return Misc.pfd_svchk_add_error(m_svchk, 13);
 				}
+				m_bytearrayData = Misc.pfd_svchk_cpy(m_bytearrayData, 0, m_iDataLength, DUA_VOSZ_LENGTH);
 			}
 			else {
 				if ((m_svchk.m_iFlags & 2) == 0) {
@@ -3395,9 +3396,9 @@ public class DuaCheck {
       kennz_gf = -1;
       DUA_ADD_ERROR(svchk, 208);
     } else {
-      if (it[pos] == '1') {
+      if (kennz_byte == '1') {
         kennz_gf = 1;
-      } else if (it[pos] == '2') {
+      } else if (kennz_byte == '2') {
         kennz_gf = 2;
       } else {
         kennz_gf = 0;
@@ -3436,7 +3437,7 @@ public class DuaCheck {
       fuell3 = null;
     }
     if ((fuell3 == null ? it[pos] : fuell3[0]) != ' ' || (fuell3 == null ? it[pos + 1] : fuell3[1]) != ' ') {
-      if (!Misc.pfd_svchk_is_num(it, pos, 2)) {
+      if (!Misc.pfd_svchk_is_num(fuell3 == null ? it : fuell3, fuell3 == null ? pos : 0, 2)) {
         DUA_ADD_ERROR(svchk, 215);
       }
       switch (dokutyp) {
@@ -3462,14 +3463,16 @@ public class DuaCheck {
     // From 20111201 this byte flags DBKV. A blank counts as absent but sets dbkv_leer, which is
     // passed to dua_dbme.
     if (verarb.m_iVerarbDate >= 20111201) {
-      if (it[pos] == 'J') {
+      // A record that ends before this byte has it read as a blank.
+      byte kennz_dbkv = restlen < 1 ? (byte) ' ' : it[pos];
+      if (kennz_dbkv == 'J') {
         mit_dbkv = 1;
         if (bvmeldung == 1) {
           DUA_ADD_ERROR(svchk, 293);
         }
-      } else if (it[pos] == 'N') {
+      } else if (kennz_dbkv == 'N') {
         mit_dbkv = 0;
-      } else if (it[pos] == ' ') {
+      } else if (kennz_dbkv == ' ') {
         mit_dbkv = 0;
         dbkv_leer = 1;
       } else {
@@ -6258,17 +6261,17 @@ public class DuaCheck {
                   {
                     needsCheck = 0;
                     // These are positions 6 to 9 of the 9-byte field, at offsets 5 to 8 from posn.
-                    int stelle6 = azRecord[posn + 5] - '0';
-                    int stelle7 = azRecord[posn + 6] - '0';
-                    int stelle8 = azRecord[posn + 7] - '0';
-                    int stelle9 = azRecord[posn + 8] - '0';
+                    int stelle6 = ( azTemp == null ? azRecord[posn + 5] : azTemp[5] ) - '0';
+                    int stelle7 = ( azTemp == null ? azRecord[posn + 6] : azTemp[6] ) - '0';
+                    int stelle8 = ( azTemp == null ? azRecord[posn + 7] : azTemp[7] ) - '0';
+                    int stelle9 = ( azTemp == null ? azRecord[posn + 8] : azTemp[8] ) - '0';
                     if( ( stelle6 >= 1 && stelle6 <= 4 || stelle6 == 9 )
                         && ( stelle7 >= 1 && stelle7 <= 6 || stelle7 == 9 )
                         && ( stelle8 == 1 || stelle8 == 2 )
                         && stelle9 >= 1 && stelle9 <= 4 )
                     {
-                      if( !Misc.pfd_svchk_is_empty( azRecord, posn, 5 )
-                          && !Misc.pfd_svchk_ttsc_is_anl5b1( Misc.pfd_svchk_get_int( azRecord, posn, 5 ) ) )
+                      if( !Misc.pfd_svchk_is_empty( azTemp == null ? azRecord : azTemp, azTemp == null ? posn : 0, 5 )
+                          && !Misc.pfd_svchk_ttsc_is_anl5b1( Misc.pfd_svchk_get_int( azTemp == null ? azRecord : azTemp, azTemp == null ? posn : 0, 5 ) ) )
                       {
                         DUA_ADD_ERROR( svchk, 441 );
                       }
@@ -6742,7 +6745,8 @@ public class DuaCheck {
           } else     {
             // The second Entgelt uses the same scaling by 100 as entgelt. For example, "000001"
             // gives 100.
-            int entgelt2 = Misc.pfd_svchk_get_int( azRecord, posn, 6 ) * 100;
+            byte[] azEntgelt2 = iLeft < 6 ? Misc.pfd_svchk_cpy( azRecord, posn, iLeft, 6 ) : null;
+            int entgelt2 = Misc.pfd_svchk_get_int( azEntgelt2 == null ? azRecord : azEntgelt2, azEntgelt2 == null ? posn : 0, 6 ) * 100;
             if( ( entgelt2 < 0 ) )     {
               DUA_ADD_ERROR( svchk, 461);
             } else
@@ -6818,8 +6822,9 @@ public class DuaCheck {
                   if( entgelt > entgelt2 )
                     DUA_ADD_ERROR( svchk, 469 );
                 }
+                // The Rechtskreis stands 4 bytes before the second Entgelt.
                 if( Misc.pfd_svchk_rvbbg( entgelt2, ZahlTage, datum_ende / 10000,
-                              (azFeld == null ? azRecord[posn] : azFeld[0]) == 'O',
+                              (azRechtskreis == null ? azRecord[posn - 4] : azRechtskreis[0]) == 'O',
                               tecKennz == 'E', persgrp, iBetriebsNr, pvd.m_iVerarbDate ) != 0 )
                   DUA_ADD_ERROR( svchk, 470);
               }
@@ -8570,7 +8575,8 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 		iPos = pos;
 
 		// With flag bit 1 clear the full 220 bytes are required. With it set, only the identifier
-		// and the indicator byte (5 bytes) must be present.
+		// and the indicator byte (5 bytes) must be present, and the block is read from a copy
+		// padded with blanks.
 		if (length < 216+4)
 		{		
 			if ((svchk.m_iFlags & 1) == 0) {
@@ -8579,6 +8585,8 @@ static pfd_svchk_dua_dbgb_return dua_dbgb( Misc.PFD_SVCHK pSvchk,
 			else if (length < 5) {
 				return Misc.pfd_svchk_add_error(svchk, 846);
 			} 
+			x = Misc.pfd_svchk_cpy(x, pos, length, 216+4);
+			iPos = 0;
 		}
 
 		if (Misc.pfd_svchk_cmp(x, iPos, Misc.m_bytearrayDBKS, 0, 4) != 0)
@@ -12630,7 +12638,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 	 * @return int Anzahl der Fehler, Ergebnis von pfd_svchk_add_error oder 9 bei Abbruch
 	 *
 	 */
-	static int dua_dsbd(final Misc.PFD_SVCHK svchk,final byte[] buffer, final Misc.Return_pfd_svchk_ds_ncsz outputparms, final int dsbd_service,final byte[] refDBFE, final String dsbd_verarbdat) throws Misc.PfdMaxErrorException {
+	static int dua_dsbd(final Misc.PFD_SVCHK svchk,byte[] buffer, final Misc.Return_pfd_svchk_ds_ncsz outputparms, final int dsbd_service,final byte[] refDBFE, final String dsbd_verarbdat) throws Misc.PfdMaxErrorException {
 
 		// Processing dates are compared as yyyymmdd integers. The value -1 is treated as unknown
 		// only at the date check further down. Everywhere else it compares as earlier than any
@@ -12654,8 +12662,8 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 			outputparms.m_iDataLength=541;
 			if (data_length < 541) {
 				// Short input is accepted only when bit 1 of m_iFlags is set, and even then only
-				// from 105 bytes on. Otherwise checking stops here. Several later fields are then
-				// read through padded copies (charbuf).
+				// from 105 bytes on. Otherwise checking stops here. The fields are then read from
+				// a copy padded with blanks to 541 bytes.
 				if ((svchk.m_iFlags & 1)==0) {
 					/* Eingabedaten enthalten weniger Zeichen wie gefordert */
 					return Misc.pfd_svchk_add_error(svchk,1243);
@@ -12665,6 +12673,7 @@ static public Misc.Return_pfd_svchk_ds_ncsz pfd_svchk_dua_dsqu(
 					/* Eingabedaten enthalten weniger Zeichen wie gefordert */
 					return Misc.pfd_svchk_add_error(svchk,1243);
 				}
+				buffer = Misc.pfd_svchk_cpy(buffer,0,data_length,541);
 			}
 		}
 

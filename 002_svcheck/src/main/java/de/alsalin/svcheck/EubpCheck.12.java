@@ -1445,6 +1445,7 @@ public class EubpCheck {
             }
             pos197 += dbvtRet.m_iDataLength - iEubpLengthVt;
             remaining174 -= dbvtRet.m_iDataLength - iEubpLengthVt;
+            dsResult.m_iDataLength += dbvtRet.m_iDataLength - iEubpLengthVt;
         }
         // Only flag 1 expects DBFE blocks: feCount of them, 76 bytes each. With flag 0 or -1, a
         // DBFE tag at this position is an error.

@@ -113,4 +113,46 @@ class DuaCheckTest {
 		check(DuaCheck.pfd_svchk_dua_dskk(1, 1, rec(253, 0, "DSKKDEUEV" + EMPF, 24, ABS, 39, "02" + TS + "00" + VSNR, 112, EMPF, 165, "01",
 				170, "N", 173, "NJ", 190, "DBNAMustermann", 224, "Lena"), 6, null, VDAT), null);
 	}
+
+	static String res(Misc.Return_pfd_svchk_ds_ncsz r) {
+		return A1CheckTest.res(r.m_iErrorCount, r.m_strarrayDbfe);
+	}
+
+	/** Records and blocks that end early (flag 1) are read as if padded with blanks, instead of throwing. */
+	@Test
+	void shortRecordsReadAsPaddedWithBlanks() {
+		Misc.Return_pfd_svchk_vosz v = DuaCheck.pfd_svchk_dua_vosz(1, 1, rec(60, 0, "VOSZAGDEU" + EMPF, 24, ABS, 39, "20240614000001"), VDAT);
+		assertEquals("1 [DBFEVOSZ0011]", A1CheckTest.res(v.m_iErrorCount, v.m_strarrayDbfe));
+
+		// DSME version 2 without blocks, ending at 184 bytes, or at 187 with a digit at 186
+		String v15 = "20150615120000";
+		byte[] d2 = A1CheckTest.with(dsme(VSNR), 39, "0220150614100000000000");
+		d2 = A1CheckTest.with(d2, 170, "NNNNNNNNNN");
+		assertEquals("1 [DBFEDSME0157]", res(DuaCheck.pfd_svchk_dua_dsme(1, 1, java.util.Arrays.copyOf(d2, 184), 3, null, v15)));
+		assertEquals("3 [DBFEDSME0215, DBFEDSME0216, DBFEDSME0157]",
+				res(DuaCheck.pfd_svchk_dua_dsme(1, 1, java.util.Arrays.copyOf(A1CheckTest.with(d2, 186, "1"), 187), 3, null, v15)));
+		// its DBME (46 bytes) ending inside the Taetigkeitsschluessel of Personengruppe 107
+		String h2 = new String(d2, 0, 190, java.nio.charset.StandardCharsets.ISO_8859_1);
+		assertTrue(res(DuaCheck.pfd_svchk_dua_dsme(1, 1, rec(229, 0, h2, 162, "10750000", 170, "J", 190, "DBMEN 201501012015063000 0100001111431"),
+				3, null, v15)).contains("DBFEDBME0441"));
+
+		// DSME version 5 with a DBME holding a second Entgelt above the limit of Rechtskreis Ost only
+		String h5 = new String(dsme(VSNR), 0, 559, java.nio.charset.StandardCharsets.ISO_8859_1);
+		String dbme = "DBMEN 202401012024123100 0500001111431044411WN1N090000";
+		assertFalse(res(DuaCheck.pfd_svchk_dua_dsme(1, 0, rec(706, 0, h5, 162, "10150000", 170, "J", 559, dbme), 3, null, VDAT))
+				.contains("DBFEDBME0470"));
+		assertTrue(res(DuaCheck.pfd_svchk_dua_dsme(1, 0, rec(706, 0, h5, 162, "10150000", 170, "J", 559, dbme.replace('W', 'O')), 3, null, VDAT))
+				.contains("DBFEDBME0470"));
+		// the DBME ending before that Entgelt, or a DBKS ending after its indicator 'K': as their blank forms
+		assertTrue(res(DuaCheck.pfd_svchk_dua_dsme(1, 1, rec(607, 0, h5, 162, "10150000", 170, "J", 559, dbme.substring(0, 48)), 3, null, VDAT))
+				.contains("DBFEDBME0461"));
+		byte[] k = rec(926, 0, h5, 112, "98000006", 162, "10150000", 170, "JNNNNNJ", 559, dbme, 706, "DBKSK");
+		assertEquals(res(DuaCheck.pfd_svchk_dua_dsme(1, 0, k, 3, null, VDAT)),
+				res(DuaCheck.pfd_svchk_dua_dsme(1, 1, java.util.Arrays.copyOf(k, 711), 3, null, VDAT)));
+
+		// a DSBD of version 3 ending at 520 bytes
+		assertEquals("3 [DBFEDSBD1236, DBFEDSBD1239, DBFEDSBD1240]", res(DuaCheck.pfd_svchk_dua_dsbd(1, 1, rec(520, 0, "DSBDBTRAG" + EMPF,
+				24, "66667777", 39, "03" + TS + "00" + ABS, 78, "20240101", 111, "Muster GmbH", 201, "10115     Berlin", 245, "Hauptstrasse",
+				278, "12", 324, "Max Muster", 354, "030 1234567", 516, "NNN1"), 3, null, VDAT)));
+	}
 }

@@ -2164,7 +2164,7 @@ public class EubpCheck
 			for (int i = x_iDbfeCount; i > 0; --i)
 			{
 				//........................................................
-				if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE,0,pv_data,x_pu_ds,u_iDsLength) == 0) // DBFE
+				if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE,0,pv_data,x_pu_ds,pv_data.length - x_pu_ds) == 0) // DBFE
 				//........................................................
 				{
 					
@@ -2192,7 +2192,7 @@ public class EubpCheck
 				
 			} //for
 		} //if
-		else if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE,0,pv_data,x_pu_ds,u_iDsLength) != 0)
+		else if (Misc.pfd_svchk_isdb(Misc.m_bytearrayDBFE,0,pv_data,x_pu_ds,pv_data.length - x_pu_ds) != 0)
 		{
 			// DBFE vorhanden, aber keine angekuendigt
 			
@@ -9945,6 +9945,7 @@ public class EubpCheck
             int_buf += (dbvt_ret.m_iDataLength - before);
 
             iRest -= (dbvt_ret.m_iDataLength - before);
+            dsNcsz.m_iDataLength += (dbvt_ret.m_iDataLength - before);
         }
 
         // DBFE
@@ -13289,6 +13290,9 @@ public class EubpCheck
 					} else if (buflen < dbvf_8_len) {
 						return Misc.pfd_svchk_add_error(svchk, 1176);
 					}
+					// A short block is read from a copy padded with blanks.
+					buf = Misc.pfd_svchk_cpy(buf, off, buflen, dbvf_len);
+					off = 0;
 				}
 			}
 		}

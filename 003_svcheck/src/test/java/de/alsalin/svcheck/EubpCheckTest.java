@@ -144,8 +144,14 @@ class EubpCheckTest {
 	void dslaVersion05DbvtTablesHaveVersion5Sizes() {
 		// DBVT header of 172 bytes announcing a DBOS table, which takes 435 bytes in version 05
 		String dbvt = "DBVT" + "2021" + "01" + sp(30) + "O" + "0".repeat(15) + "N" + "000" + "0000" + "+0000000000".repeat(9) + "NNNNJNNNN";
-		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsla(1, 0, rec(DSLA.replace(sp(31) + "N", sp(31) + "J"), DSLA_BLOCKS, dbvt,
-				"DBOS0", "+0000000000".repeat(39), "0", "E"), 63, null, D).m_iErrorCount);
+		Misc.Return_pfd_svchk_ds_ncsz r = EubpCheck.pfd_svchk_eubp_dsla(1, 0, rec(DSLA.replace(sp(31) + "N", sp(31) + "J"), DSLA_BLOCKS, dbvt,
+				"DBOS0", "+0000000000".repeat(39), "0", "E"), 63, null, D);
+		assertEquals(0, r.m_iErrorCount);
+		// the DBVT and its table count in the data length
+		assertEquals(EubpCheck.pfd_svchk_eubp_dsla(1, 0, rec(DSLA, DSLA_BLOCKS, "E"), 63, null, D).m_iDataLength + 172 + 435, r.m_iDataLength);
+		// one announcing only its VFT table, whose DBVF ends after 18 amounts and a sign (flag 1)
+		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsla(1, 1, rec(DSLA.replace(sp(31) + "N", sp(31) + "J"), DSLA_BLOCKS,
+				dbvt.replace("NNNNJNNNN", "NNJNNNNNN"), "DBVF0", "+0000000000".repeat(18), "+"), 63, null, D).m_iErrorCount);
 		// one announcing only its VKT table: a DBVK of 93 bytes
 		assertEquals(0, EubpCheck.pfd_svchk_eubp_dsla(1, 0, rec(DSLA.replace(sp(31) + "N", sp(31) + "J"), DSLA_BLOCKS,
 				dbvt.replace("NNNNJNNNN", "JNNNNNNNN"), "DBVK0", "+0000000000".repeat(8), "E"), 63, null, D).m_iErrorCount);
